@@ -1,0 +1,99 @@
+package com.appdynamics.eumagent.runtime.settings;
+
+import android.database.sqlite.SQLiteDatabase;
+
+import androidx.core.view.WindowInsetsControllerCompat$1;
+
+import com.appdynamics.eumagent.runtime.logging.ADLog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlinx.coroutines.AwaitKt$1;
+
+public final class EventBatchWriter {
+    private final StoredEntry.EventMapper listener;
+    public final SQLiteDatabase database;
+    final String tableName;
+    private final int ownerId;
+
+    public EventBatchWriter(EventTable table, String name, StoredEntry.EventMapper listener, int ownerId) {
+        this.listener = listener;
+        this.database = table.getWritableDatabase();
+        this.ownerId = ownerId;
+        this.tableName = name;
+    }
+
+    public final List<StoredEntry> loadItems(int count) {
+        try {
+            return EventTable.load(this.database, this.tableName, count, this.listener);
+        } catch (IllegalStateException e) {
+            int check = AwaitKt$1.endsWith();
+            String message = check * 5 % check == 0 ? "" : WindowInsetsControllerCompat$1.equals(22, "");
+            String number = "";
+            int step;
+            String fallbackNumber;
+            if (Integer.parseInt("") != 0) {
+                step = 6;
+                fallbackNumber = "";
+            } else {
+                message = AwaitKt$1.endsWith(message, -47);
+                step = 5;
+                fallbackNumber = "";
+            }
+            EventBatchWriter owner = null;
+            int state;
+            EventBatchWriter writer;
+            if (step != 0) {
+                ADLog.logAgentError(message, e);
+                state = 0;
+                writer = this;
+            } else {
+                state = step + 12;
+                number = fallbackNumber;
+                writer = null;
+            }
+            SQLiteDatabase db;
+            if (Integer.parseInt(number) != 0) {
+                state += 11;
+                db = null;
+            } else {
+                db = writer.database;
+                state += 12;
+                owner = writer;
+            }
+            if (state != 0) {
+                EventTable.recreate(db, owner.tableName);
+            }
+            return new ArrayList<>();
+        }
+    }
+
+    public final boolean removeItems(List<BeaconEvent> items) {
+        if (items.isEmpty()) {
+            return true;
+        } else {
+            boolean minuended = false;
+
+            for (BeaconEvent item : items) {
+                EventBatchWriter writer;
+                BeaconEvent event;
+                if (Integer.parseInt("") != 0) {
+                    writer = null;
+                    event = null;
+                } else {
+                    event = item;
+                    writer = this;
+                }
+                if (EventTable.remove(writer.database, this.tableName, event)) {
+                    minuended = true;
+                }
+            }
+            if (minuended) {
+                EventTable.removeOwned(this.database, this.tableName, this.ownerId);
+            }
+            return items.isEmpty() || minuended;
+        }
+    }
+
+}

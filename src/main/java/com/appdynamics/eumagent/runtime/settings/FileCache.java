@@ -1,0 +1,301 @@
+package com.appdynamics.eumagent.runtime.settings;
+
+import android.os.SystemClock;
+
+import androidx.core.view.WindowInsetsControllerCompat$1;
+
+import com.appdynamics.eumagent.runtime.logging.ADLog;
+import com.appdynamics.repacked.gson.stream.JsonWriter;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStreamWriter;
+import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.Comparator;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ScheduledThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+
+import kotlinx.coroutines.AwaitKt$1;
+
+public final class FileCache implements EventBus.EventHandler {
+    private static final Comparator<File> lastModifiedComparator = new Comparator<File>() {
+        @Override
+        public final int compare(File file, File file1) {
+            long l = file.lastModified();
+            long l1 = file1.lastModified();
+            if (l < l1) {
+                return -1;
+            }
+            return (file.lastModified() > file1.lastModified()) ? 1 : 0;
+        }
+    };
+    private long lastAccessTime = 0L;
+    private final File cacheDir;
+    private final Map<String, Attachment> entries;
+    private int entryCount = -1;
+    private Set<String> storedKeys;
+
+    public FileCache(File file, EventBus eventBus, ScheduledThreadPoolExecutor scheduledthreadpoolexecutor) {
+        cacheDir = file;
+        entries = new LinkedHashMap(16, 1.0F);
+        storedKeys = new LinkedHashSet(16, 1.0F);
+        scheduledthreadpoolexecutor.scheduleWithFixedDelay(new CleanupTask(), 60000L, 60000L, TimeUnit.MILLISECONDS);
+        eventBus.handlers.register(LongValue.class, this);
+    }
+
+    public final synchronized Attachment get(String s) {
+        Attachment attachment;
+        try {
+            if (entries.containsKey(s))
+                attachment = entries.get(s);
+            else
+                attachment = loadEntry(s);
+        } catch (Exception exception) {
+            ADLog.log(3, WindowInsetsControllerCompat$1.equals(945, ""), new File(cacheDir, WindowInsetsControllerCompat$1.equals(703, "") + s + WindowInsetsControllerCompat$1.equals(5, "")));
+            attachment = null;
+        }
+        return attachment;
+    }
+
+    private synchronized Attachment loadEntry(String s) throws IOException {
+        Attachment attachment;
+        File file = new File(cacheDir, WindowInsetsControllerCompat$1.equals(18, "") + s + WindowInsetsControllerCompat$1.equals(423, ""));
+        File file1 = new File(cacheDir, WindowInsetsControllerCompat$1.equals(-57, "") + s + WindowInsetsControllerCompat$1.equals(-8, ""));
+        if (ADLog.isVerboseLoggingEnabled()) {
+            ADLog.log(1, WindowInsetsControllerCompat$1.equals(3, ""), file.getAbsolutePath());
+        }
+        attachment = new Attachment(s, Files.newInputStream(file.toPath()), Files.newInputStream(file1.toPath()));
+        return attachment;
+    }
+
+    final synchronized Set<String> keys() {
+        Set<String> set;
+
+        scanDirectory();
+        set = new HashSet<String>(storedKeys);
+        set.addAll(entries.keySet());
+        ADLog.log(1, WindowInsetsControllerCompat$1.equals(93, ""), set.size());
+        return set;
+    }
+
+    public final synchronized void put(Attachment attachment) {
+        if (!entries.containsKey(attachment.name)) {
+            trim();
+        }
+        entries.remove(attachment.name);
+        entries.put(attachment.name, attachment);
+    }
+
+    private synchronized void trim() {
+        int i;
+        scanDirectory();
+        i = entries.size();
+        // number of oldest entries to evict so that at most 16 remain once a new one is added
+        int j = Math.max(0, i + entryCount - 16 + 1);
+        ADLog.log(1, AwaitKt$1.endsWith("", -13), i, entryCount);
+        Iterator<String> keyIterator = storedKeys.iterator();
+        int k = j;
+        while (k > 0 && keyIterator.hasNext()) {
+            remove(keyIterator.next());
+            k--;
+        }
+        Iterator<String> keyIterator2 = entries.keySet().iterator();
+        while (k > 0 && keyIterator2.hasNext()) {
+            keyIterator2.next();
+            keyIterator2.remove();
+            k--;
+        }
+    }
+
+    public final synchronized void remove(String s) {
+        scanDirectory();
+        if (storedKeys.contains(s)) {
+            storedKeys.remove(s);
+            deleteEntry(s);
+        } else {
+            entries.remove(s);
+            ADLog.log(1, AwaitKt$1.endsWith("", 2115), s);
+        }
+        lastAccessTime = SystemClock.uptimeMillis();
+    }
+
+    private synchronized void deleteEntry(String s) {
+        long l = System.currentTimeMillis();
+
+        lastAccessTime = l;
+        entryCount = entryCount - 1;
+        File file = new File(cacheDir, AwaitKt$1.endsWith("", 4) + s + AwaitKt$1.endsWith("", 6));
+        File file1 = new File(cacheDir, AwaitKt$1.endsWith("", 240) + s + AwaitKt$1.endsWith("", 1431));
+        ADLog.log(1, AwaitKt$1.endsWith("", 4), file.getAbsolutePath());
+        file.delete();
+        file1.delete();
+    }
+
+    public final synchronized void clear() {
+        File[] afile;
+        if (entries != null && !entries.isEmpty()) {
+            entries.clear();
+            storedKeys.clear();
+        }
+        entryCount = -1;
+        afile = cacheDir.listFiles();
+        if (afile != null) {
+            for (File file : afile) {
+                file.delete();
+            }
+        }
+    }
+
+    @Override
+    public final void handle(Object event) {
+        if (event instanceof LongValue) {
+            flush();
+        }
+    }
+
+    private synchronized void flush() {
+        Iterator<Attachment> attachmentIterator;
+        ADLog.logVerbose(AwaitKt$1.endsWith("", 1763));
+        attachmentIterator = entries.values().iterator();
+        while (attachmentIterator.hasNext()) {
+            write(attachmentIterator.next());
+            attachmentIterator.remove();
+        }
+    }
+
+    private synchronized void write(Attachment attachment) {
+        if (attachment.bytes == null) {
+            ADLog.logAgentError(WindowInsetsControllerCompat$1.equals(5, ""));
+            return;
+        }
+        if (!cacheDir.exists()) {
+            cacheDir.mkdirs();
+        }
+        File file = new File(cacheDir, WindowInsetsControllerCompat$1.equals(-90, "") + attachment.name + WindowInsetsControllerCompat$1.equals(119, ""));
+        File file1 = new File(cacheDir, WindowInsetsControllerCompat$1.equals(6, "") + attachment.name + WindowInsetsControllerCompat$1.equals(12, ""));
+        if (ADLog.isVerboseLoggingEnabled()) {
+            ADLog.log(1, WindowInsetsControllerCompat$1.equals(123, ""), file.getAbsolutePath());
+        }
+        if (file.exists()) {
+            storedKeys.remove(attachment.name);
+            storedKeys.add(attachment.name);
+        } else {
+            FileOutputStream fileOutputStream = null;
+            FileOutputStream fileOutputStream1 = null;
+
+            try {
+                JsonWriter jsonWriter;
+                UploadTarget uploadTarget;
+                String s;
+                fileOutputStream = new FileOutputStream(file);
+                fileOutputStream.write(attachment.bytes);
+                fileOutputStream1 = new FileOutputStream(file1);
+                jsonWriter = new JsonWriter(new OutputStreamWriter(fileOutputStream1));
+                uploadTarget = attachment.meta;
+                s = attachment.name;
+                jsonWriter.beginObject();
+                jsonWriter.name(WindowInsetsControllerCompat$1.equals(3, "")).value(s);
+                jsonWriter.name(WindowInsetsControllerCompat$1.equals(819, "")).value(uploadTarget.primaryDelegate.url);
+                jsonWriter.name(WindowInsetsControllerCompat$1.equals(6, "")).value(uploadTarget.secondaryDelegate.url);
+                jsonWriter.name(WindowInsetsControllerCompat$1.equals(637, "")).value(uploadTarget.url);
+                jsonWriter.endObject();
+                jsonWriter.flush();
+                storedKeys.add(attachment.name);
+                entryCount = 1 + entryCount;
+                try {
+                    fileOutputStream.close();
+                    fileOutputStream1.close();
+                } catch (IOException e) {
+                    ADLog.logAgentError(WindowInsetsControllerCompat$1.equals(-53, ""), e);
+                }
+            } catch (IOException e) {
+                ADLog.logAgentError(WindowInsetsControllerCompat$1.equals(6, ""), e);
+                try {
+                    if (fileOutputStream != null) {
+                        fileOutputStream.close();
+                    }
+                    if (fileOutputStream1 != null) {
+                        fileOutputStream1.close();
+                    }
+                } catch (IOException e1) {
+                    ADLog.logAgentError(WindowInsetsControllerCompat$1.equals(3, ""), e1);
+                }
+            } catch (Throwable t) {
+                try {
+                    if (fileOutputStream != null) {
+                        fileOutputStream.close();
+                    }
+                    if (fileOutputStream1 != null) {
+                        fileOutputStream1.close();
+                    }
+                } catch (IOException e1) {
+                    ADLog.logAgentError(WindowInsetsControllerCompat$1.equals(5, ""), e1);
+                }
+                throw t;
+            }
+        }
+
+        file.setLastModified(System.currentTimeMillis());
+    }
+
+    private static boolean isEntryFile(File file) {
+        if (!file.isFile()) {
+            return false;
+        }
+        return file.getName().startsWith(WindowInsetsControllerCompat$1.equals(79, ""))
+                && file.getName().endsWith(WindowInsetsControllerCompat$1.equals(-55, ""));
+    }
+
+    private void scanDirectory() {
+        if (entryCount == -1) {
+            File[] afile = cacheDir.listFiles();
+            if (afile == null) {
+                entryCount = 0;
+                storedKeys = new LinkedHashSet();
+                return;
+            }
+            Arrays.sort(afile, lastModifiedComparator);
+            LinkedHashSet linkedhashset = new LinkedHashSet();
+            int i = afile.length;
+            for (int j = 0; j < i; j++) {
+                File file = afile[j];
+                if (isEntryFile(file)) {
+                    String s = file.getName();
+                    // the key sits between the file name prefix and suffix
+                    linkedhashset.add(s.substring(14, s.length() - 5));
+                }
+            }
+
+            int setSize = linkedhashset.size();
+            entryCount = setSize;
+            ADLog.log(1, AwaitKt$1.endsWith("", 3), setSize);
+            storedKeys = linkedhashset;
+        }
+    }
+
+    final class CleanupTask implements Runnable {
+        private FileCache owner = FileCache.this;
+
+        @Override
+        public final void run() {
+            long l = SystemClock.uptimeMillis();
+            long l1 = owner.lastAccessTime;
+            if (60000L + l1 < l) {
+                ADLog.logVerbose(WindowInsetsControllerCompat$1.equals(66, ""));
+                owner.flush();
+                return;
+            } else {
+                ADLog.logVerbose(WindowInsetsControllerCompat$1.equals(4, ""));
+                return;
+            }
+        }
+    }
+}

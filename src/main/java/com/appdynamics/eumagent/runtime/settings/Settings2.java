@@ -1,0 +1,4 @@
+package com.appdynamics.eumagent.runtime.settings;
+
+public class Settings2 {
+}

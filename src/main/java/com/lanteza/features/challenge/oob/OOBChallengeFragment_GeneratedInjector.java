@@ -1,0 +1,15 @@
+package com.lanteza.features.challenge.oob;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = OOBChallengeFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface OOBChallengeFragment_GeneratedInjector {
+  void injectOOBChallengeFragment(OOBChallengeFragment oOBChallengeFragment);
+}

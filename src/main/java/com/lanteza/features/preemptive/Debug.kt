@@ -1,0 +1,4 @@
+package com.lanteza.features.preemptive
+
+@Retention(AnnotationRetention.RUNTIME)
+annotation class Debug

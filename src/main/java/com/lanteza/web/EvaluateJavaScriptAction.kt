@@ -1,0 +1,3 @@
+package com.lanteza.web
+
+data class EvaluateJavaScriptAction(val script: String)
