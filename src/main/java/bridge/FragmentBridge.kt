@@ -24,14 +24,14 @@ class FragmentBridge(val fragment: BridgeFragment) : InstrumentationConfig {
         var firstValue: Int
         val firstBranch: Int
         val firstDivisor: Int
-        if (Integer.parseInt("") != 0) {
-            Integer.parseInt("")
+        if (Integer.parseInt("0") != 0) {
+            Integer.parseInt("0")
             firstValue = 256
             firstBranch = 9
             firstDivisor = 256
         } else {
             val current = fragment
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 firstValue = 1
             } else {
                 target = current
@@ -43,7 +43,7 @@ class FragmentBridge(val fragment: BridgeFragment) : InstrumentationConfig {
         val firstKey: Int
         val firstModulus: Int
         if (firstBranch != 0) {
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 firstKey = 1
             } else {
                 firstKey = firstValue / firstDivisor
@@ -51,7 +51,7 @@ class FragmentBridge(val fragment: BridgeFragment) : InstrumentationConfig {
             }
             firstModulus = firstValue
         } else {
-            firstValue = if (Integer.parseInt("") != 0) 0 else 1
+            firstValue = if (Integer.parseInt("0") != 0) 0 else 1
             firstModulus = 1
             firstKey = 1
         }
@@ -73,7 +73,7 @@ class FragmentBridge(val fragment: BridgeFragment) : InstrumentationConfig {
 
         val secondBranch: Int
         val secondKey: Int
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             secondBranch = 15
             secondKey = 1
         } else {
@@ -84,9 +84,9 @@ class FragmentBridge(val fragment: BridgeFragment) : InstrumentationConfig {
         val secondFactor: Int
         if (secondBranch != 0) {
             secondSeed = StringDecoder.seed()
-            secondFactor = if (Integer.parseInt("") != 0) 1 else 3
+            secondFactor = if (Integer.parseInt("0") != 0) 1 else 3
         } else {
-            secondFactor = if (Integer.parseInt("") != 0) 0 else 1
+            secondFactor = if (Integer.parseInt("0") != 0) 0 else 1
             secondSeed = 1
         }
         val secondSource = if (secondSeed * secondFactor % secondSeed == 0) {
@@ -107,7 +107,7 @@ class FragmentBridge(val fragment: BridgeFragment) : InstrumentationConfig {
 
         val thirdBranch: Int
         val thirdKey: Int
-        val guard = Integer.parseInt("")
+        val guard = Integer.parseInt("0")
         val mode = 2
         if (guard != 0) {
             thirdBranch = 14
@@ -120,9 +120,9 @@ class FragmentBridge(val fragment: BridgeFragment) : InstrumentationConfig {
         val thirdFactor: Int
         if (thirdBranch != 0) {
             thirdSeed = StringDecoder.seed()
-            thirdFactor = if (Integer.parseInt("") != 0) 1 else 2
+            thirdFactor = if (Integer.parseInt("0") != 0) 1 else 2
         } else {
-            thirdFactor = if (Integer.parseInt("") != 0) 0 else 1
+            thirdFactor = if (Integer.parseInt("0") != 0) 0 else 1
             thirdSeed = 1
         }
         val thirdSource = if (thirdSeed * thirdFactor % thirdSeed != 0) {
@@ -143,7 +143,7 @@ class FragmentBridge(val fragment: BridgeFragment) : InstrumentationConfig {
 
         val fourthKey: Int
         val fourthBranch: Int
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             fourthKey = 1
             fourthBranch = 13
         } else {
@@ -155,10 +155,10 @@ class FragmentBridge(val fragment: BridgeFragment) : InstrumentationConfig {
         val fourthModulus: Int
         if (fourthBranch != 0) {
             fourthSeed = StringDecoder.seed()
-            fourthFactor = if (Integer.parseInt("") != 0) 1 else 2
+            fourthFactor = if (Integer.parseInt("0") != 0) 1 else 2
             fourthModulus = fourthSeed
         } else {
-            fourthFactor = if (Integer.parseInt("") == 0) 1 else 0
+            fourthFactor = if (Integer.parseInt("0") == 0) 1 else 0
             fourthModulus = 1
             fourthSeed = 1
         }
@@ -183,7 +183,7 @@ class FragmentBridge(val fragment: BridgeFragment) : InstrumentationConfig {
             secondText,
             thirdText,
             StringDecoder.decode(fourthKey, fourthSource),
-            if (Integer.parseInt("") != 0) 1 else mode
+            if (Integer.parseInt("0") != 0) 1 else mode
         )
     }
 

@@ -29,17 +29,17 @@ class NetworkStatusReporter(
     override fun checkNetworkStatus() {
         var builder: NetworkRequest.Builder? = NetworkRequest.Builder()
         val firstTransport: Int
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             firstTransport = 0
         } else {
             builder = builder!!.addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 builder = null
             }
             firstTransport = NetworkCapabilities.TRANSPORT_WIFI
         }
         val withFirstTransport = builder!!.addTransportType(firstTransport)
-        builder = if (Integer.parseInt("") != 0) {
+        builder = if (Integer.parseInt("0") != 0) {
             null
         } else {
             withFirstTransport.addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR)
@@ -47,7 +47,7 @@ class NetworkStatusReporter(
 
         val networkRequest: NetworkRequest?
         val networkCallback: ConnectivityManager.NetworkCallback?
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             networkRequest = null
             networkCallback = null
         } else {
@@ -61,17 +61,17 @@ class NetworkStatusReporter(
                  */
                 fun scheduleReport() {
                     if (!connectedNetworks.isEmpty()) {
-                        Handler(Looper.getMainLooper()).postDelayed((if (Integer.parseInt("") != 0) null else Runnable {
+                        Handler(Looper.getMainLooper()).postDelayed((if (Integer.parseInt("0") != 0) null else Runnable {
                             if (fragment?.view != null) {
                                 try {
-                                    val shift = if (Integer.parseInt("") != 0) 0 else 108
+                                    val shift = if (Integer.parseInt("0") != 0) 0 else 108
                                     val seed = StringScrambler.seed()
                                     var mark = 1
                                     val encoded: String
                                     if (seed * 2 % seed != 0) {
                                         val divisor: Int
                                         val offset: Int
-                                        if (Integer.parseInt("") != 0) {
+                                        if (Integer.parseInt("0") != 0) {
                                             divisor = 1
                                             offset = 1
                                         } else {
@@ -89,7 +89,7 @@ class NetworkStatusReporter(
                                     } else {
                                         val divisor: Int
                                         val offset: Int
-                                        if (Integer.parseInt("") != 0) {
+                                        if (Integer.parseInt("0") != 0) {
                                             divisor = 1
                                             offset = 1
                                         } else {
@@ -112,7 +112,7 @@ class NetworkStatusReporter(
                         Handler(Looper.getMainLooper()).postDelayed({
                             if (fragment?.view != null) {
                                 try {
-                                    val shift = if (Integer.parseInt("") != 0) 1 else -51
+                                    val shift = if (Integer.parseInt("0") != 0) 1 else -51
                                     val seed = StringScrambler.seed()
                                     val encoded = if (seed * 5 % seed != 0) {
                                         val check = `AwaitKt$1`.endsWith()
@@ -141,7 +141,7 @@ class NetworkStatusReporter(
 
                 override fun onAvailable(network: Network) {
                     val capabilities =
-                        (if (Integer.parseInt("") != 0) {
+                        (if (Integer.parseInt("0") != 0) {
                             null
                         } else {
                             connectivityManager
@@ -153,7 +153,7 @@ class NetworkStatusReporter(
                 }
 
                 override fun onLost(network: Network) {
-                    if (Integer.parseInt("") == 0) {
+                    if (Integer.parseInt("0") == 0) {
                         connectedNetworks.remove(network)
                     }
                     scheduleReport()
@@ -161,7 +161,7 @@ class NetworkStatusReporter(
             }
         }
 
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             connectivityManager.registerNetworkCallback(
                 networkRequest!!,
                 networkCallback!!
@@ -178,7 +178,7 @@ class NetworkStatusReporter(
                         val seed: Int
                         val divisor: Int
                         val factor: Int
-                        if (Integer.parseInt("") != 0) {
+                        if (Integer.parseInt("0") != 0) {
                             seed = 1
                             divisor = 1
                             factor = 1
@@ -190,7 +190,7 @@ class NetworkStatusReporter(
                         val encoded: String
                         if (seed * factor % divisor != 0) {
                             val check: Int
-                            if (Integer.parseInt("") != 0) {
+                            if (Integer.parseInt("0") != 0) {
                                 check = 1
                                 offset = 1
                             } else {
@@ -206,7 +206,7 @@ class NetworkStatusReporter(
                             )
                         } else {
                             val check: Int
-                            if (Integer.parseInt("") != 0) {
+                            if (Integer.parseInt("0") != 0) {
                                 check = 1
                                 offset = 1
                             } else {
@@ -233,7 +233,7 @@ class NetworkStatusReporter(
         val deviceInfo = JSONObject()
 
         // The keys are stored encoded and decoded at run time.
-        val wifiSeed = if (Integer.parseInt("") != 0) 1 else StringDecoder.seed()
+        val wifiSeed = if (Integer.parseInt("0") != 0) 1 else StringDecoder.seed()
         val wifiEncoded = if (wifiSeed * 5 % wifiSeed != 0) {
             val check = `AwaitKt$1`.endsWith()
             StringScrambler.decode(
@@ -244,14 +244,14 @@ class NetworkStatusReporter(
             val check = `AwaitKt$1`.endsWith()
             `AwaitKt$1`.endsWith(if (check * 3 % check == 0) "" else `WindowInsetsControllerCompat$1`.equals(114, ""), 50)
         }
-        val wifiKey = if (Integer.parseInt("") != 0) null else StringDecoder.decode(5, wifiEncoded)
+        val wifiKey = if (Integer.parseInt("0") != 0) null else StringDecoder.decode(5, wifiEncoded)
         val wifi = DeviceInfo.getWifiSsid(fragment?.requireContext())
         deviceInfo.put(
             wifiKey,
             if (wifi != null) JsonFieldSerializer.toJson(wifi) else null
         )
 
-        val buildSeed = if (Integer.parseInt("") != 0) 1 else StringDecoder.seed()
+        val buildSeed = if (Integer.parseInt("0") != 0) 1 else StringDecoder.seed()
         val buildRemainder = buildSeed * 2 % buildSeed
         val buildCheck = `AwaitKt$1`.endsWith()
         val buildKey = StringDecoder.decode(
@@ -276,7 +276,7 @@ class NetworkStatusReporter(
             JsonFieldSerializer.toJson(DeviceInfo.getBuildInfo())
         )
 
-        val simSeed = if (Integer.parseInt("") != 0) 1 else StringDecoder.seed()
+        val simSeed = if (Integer.parseInt("0") != 0) 1 else StringDecoder.seed()
         val simRemainder = simSeed * 4 % simSeed
         val simEncoded = if (simRemainder != 0) {
             val check = `AwaitKt$1`.endsWith()
@@ -288,7 +288,7 @@ class NetworkStatusReporter(
             val check = `AwaitKt$1`.endsWith()
             `AwaitKt$1`.endsWith(if (check * 4 % check != 0) `WindowInsetsControllerCompat$1`.equals(78, "") else "", 45)
         }
-        val simKey = if (Integer.parseInt("") != 0) null else StringDecoder.decode(44, simEncoded)
+        val simKey = if (Integer.parseInt("0") != 0) null else StringDecoder.decode(44, simEncoded)
         val sim = DeviceInfo.getSimInfo(fragment?.requireContext())
         deviceInfo.put(
             simKey,
@@ -296,7 +296,7 @@ class NetworkStatusReporter(
         )
 
         var screenSeed = 1
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             screenSeed = StringDecoder.seed()
         }
         val screenRemainder = screenSeed * 3 % screenSeed
@@ -312,22 +312,22 @@ class NetworkStatusReporter(
                 )
             )
         }
-        val screenKey = if (Integer.parseInt("") != 0) null else StringDecoder.decode(427, screenEncoded)
+        val screenKey = if (Integer.parseInt("0") != 0) null else StringDecoder.decode(427, screenEncoded)
         val screenSize = DeviceInfo.getScreenSize(fragment?.requireContext())
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             deviceInfo.put(screenKey, screenSize)
         }
 
-        val handler = if (Integer.parseInt("") != 0) null else Handler(Looper.getMainLooper())
+        val handler = if (Integer.parseInt("0") != 0) null else Handler(Looper.getMainLooper())
         handler!!.postDelayed(
             {
                 if (fragment?.view != null) {
                     try {
-                        val builder = if (Integer.parseInt("") != 0) null else StringBuilder()
+                        val builder = if (Integer.parseInt("0") != 0) null else StringBuilder()
                         val prefixSeed: Int
                         val prefixFactor: Int
                         val prefixDivisor: Int
-                        if (Integer.parseInt("") != 0) {
+                        if (Integer.parseInt("0") != 0) {
                             prefixSeed = 1
                             prefixDivisor = 1
                             prefixFactor = 1
@@ -350,14 +350,14 @@ class NetworkStatusReporter(
                             `AwaitKt$1`.endsWith(if (check * 5 % check != 0) `AwaitKt$1`.endsWith("", 80) else "", -1)
                         }
                         val prefix = StringScrambler.decode(21, prefixEncoded)
-                        if (Integer.parseInt("") == 0) {
+                        if (Integer.parseInt("0") == 0) {
                             builder!!.append(prefix)
                             builder.append(deviceInfo)
                         }
                         var suffixSeed = 1
                         val suffixFactor: Int
                         val suffixDivisor: Int
-                        if (Integer.parseInt("") != 0) {
+                        if (Integer.parseInt("0") != 0) {
                             suffixFactor = 1
                             suffixDivisor = 1
                         } else {

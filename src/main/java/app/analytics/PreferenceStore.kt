@@ -17,7 +17,7 @@ object PreferenceStore {
         val branch: Int
         val seed: Int
         val nameKey: Int
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             branch = 15
             seed = 1
             nameKey = 1
@@ -51,21 +51,21 @@ object PreferenceStore {
                     )
             ),
             Context.MODE_PRIVATE)
-        val guard = Integer.parseInt("")
+        val guard = Integer.parseInt("0")
         var editor: SharedPreferences.Editor? = null
         var marker: String?
         if (guard != 0) {
             sharedPref = null
             marker = null
         } else {
-            marker = ""
+            marker = "0"
         }
         val edited: SharedPreferences.Editor?
         if (Integer.parseInt(marker) != 0) {
             edited = null
         } else {
             edited = sharedPref!!.edit()
-            marker = ""
+            marker = "0"
             step = 14
         }
         if (step != 0) {

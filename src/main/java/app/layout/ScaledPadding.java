@@ -20,8 +20,8 @@ public final class ScaledPadding extends InstrumentationConfig {
    // (component * count + sample) / (count + 1).
    public final ScaledPadding scaleBy(float sampleY, float sampleX, float sampleZ) {
       int startCount = this.count;
-      String finalKey = "";
-      int firstCheck = Integer.parseInt("");
+      String finalKey = "0";
+      int firstCheck = Integer.parseInt("0");
       int divisorZ = 1;
       String key;
       if(firstCheck != 0) {
@@ -41,7 +41,7 @@ public final class ScaledPadding extends InstrumentationConfig {
          stepSeed = 9;
       } else {
          int seedState;
-         if(Integer.parseInt("") != 0) {
+         if(Integer.parseInt("0") != 0) {
             newCount = 1;
             seedState = 5;
             stepSeed = 0;
@@ -73,7 +73,7 @@ public final class ScaledPadding extends InstrumentationConfig {
       if(stepSeed != 0) {
          int currentCount = this.count;
          int stateX;
-         if(Integer.parseInt("") != 0) {
+         if(Integer.parseInt("0") != 0) {
             stateX = 14;
             sumX = 1.0F;
          } else {
@@ -97,7 +97,7 @@ public final class ScaledPadding extends InstrumentationConfig {
          stepX += 4;
       } else {
          int stateX;
-         if(Integer.parseInt("") != 0) {
+         if(Integer.parseInt("0") != 0) {
             stateX = 7;
             sumX = 1.0F;
          } else {
@@ -121,7 +121,7 @@ public final class ScaledPadding extends InstrumentationConfig {
       int stepMeanX;
       if(stepX != 0) {
          int stateSum;
-         if(Integer.parseInt("") != 0) {
+         if(Integer.parseInt("0") != 0) {
             stateSum = 9;
             sumX = 1.0F;
          } else {
@@ -149,7 +149,7 @@ public final class ScaledPadding extends InstrumentationConfig {
          meanX = 1.0F;
       } else {
          int stateMean;
-         if(Integer.parseInt("") != 0) {
+         if(Integer.parseInt("0") != 0) {
             stateMean = 7;
             meanX = 1.0F;
          } else {
@@ -172,7 +172,7 @@ public final class ScaledPadding extends InstrumentationConfig {
       int stepY;
       if(stepMeanX != 0) {
          int currentCount = this.count;
-         sumY = Integer.parseInt("") != 0 ? 1.0F : currentCount;
+         sumY = Integer.parseInt("0") != 0 ? 1.0F : currentCount;
          stepY = 0;
          key = "";
       } else {
@@ -186,7 +186,7 @@ public final class ScaledPadding extends InstrumentationConfig {
          stepY += 5;
       } else {
          int stateProduct;
-         if(Integer.parseInt("") != 0) {
+         if(Integer.parseInt("0") != 0) {
             stateProduct = 9;
             sumY = 1.0F;
          } else {
@@ -209,7 +209,7 @@ public final class ScaledPadding extends InstrumentationConfig {
       int stepMeanY;
       int divisorY;
       if(stepY != 0) {
-         if(Integer.parseInt("") != 0) {
+         if(Integer.parseInt("0") != 0) {
             sumY = 1.0F;
          } else {
             sumY += sampleY;
@@ -236,7 +236,7 @@ public final class ScaledPadding extends InstrumentationConfig {
          meanY = 1.0F;
       } else {
          int stateMean;
-         if(Integer.parseInt("") != 0) {
+         if(Integer.parseInt("0") != 0) {
             stateMean = 11;
             meanY = 1.0F;
          } else {
@@ -259,7 +259,7 @@ public final class ScaledPadding extends InstrumentationConfig {
       float sumZ;
       if(stepMeanY != 0) {
          int currentCount = this.count;
-         sumZ = Integer.parseInt("") != 0 ? 1.0F : currentCount;
+         sumZ = Integer.parseInt("0") != 0 ? 1.0F : currentCount;
          key = "";
       } else {
          stepZ = stepMeanY + 15;
@@ -271,19 +271,19 @@ public final class ScaledPadding extends InstrumentationConfig {
          stepMeanZ = stepZ + 7;
       } else {
          String innerKey;
-         if(Integer.parseInt("") != 0) {
-            innerKey = "";
+         if(Integer.parseInt("0") != 0) {
+            innerKey = "0";
             sumZ = 1.0F;
          } else {
             sumZ *= this.z;
             stateZ = 6;
-            innerKey = "";
+            innerKey = "0";
          }
 
          int nextStep;
          if(stateZ != 0) {
             nextStep = stepZ + 9;
-            innerKey = "";
+            innerKey = "0";
          } else {
             nextStep = 1;
          }
@@ -303,7 +303,7 @@ public final class ScaledPadding extends InstrumentationConfig {
       }
 
       if(stepMeanZ != 0) {
-         if(Integer.parseInt("") != 0) {
+         if(Integer.parseInt("0") != 0) {
             sumZ = 1.0F;
             finalKey = null;
          } else {

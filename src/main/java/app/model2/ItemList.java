@@ -24,7 +24,7 @@ public final class ItemList {
             return false;
         ItemList that = (ItemList) obj;
         List list;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             list = null;
             that = null;
         } else {
@@ -43,7 +43,7 @@ public final class ItemList {
     public String toString() {
         StringBuilder builder = new StringBuilder();
         String guard = "";
-        int flag = Integer.parseInt("");
+        int flag = Integer.parseInt("0");
         int lastSeed = 1;
         int seed;
         int divisor;
@@ -68,7 +68,7 @@ public final class ItemList {
                     AwaitKt$1.endsWith(innerSeed * 2 % innerSeed == 0 ? ""
                     : AwaitKt$1.endsWith("", 2), -10));
         }
-        int listFlag = Integer.parseInt("");
+        int listFlag = Integer.parseInt("0");
         ArrayList listValue = null;
         int step;
         String pending;
@@ -78,7 +78,7 @@ public final class ItemList {
         } else {
             prefix = StringScrambler.xorChars(1323, prefix);
             int innerStep;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 innerStep = 10;
                 step = 1;
                 prefix = null;
@@ -103,7 +103,7 @@ public final class ItemList {
         }
         if (step != 0) {
             builder.append(prefix);
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 builder = null;
             } else {
                 listValue = items;

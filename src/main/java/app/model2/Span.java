@@ -29,7 +29,7 @@ public final class Span {
             return false;
         Span that = (Span) obj;
         Position startValue;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             startValue = null;
             that = null;
         } else {
@@ -43,7 +43,7 @@ public final class Span {
     @Override
     public int hashCode() {
         Position startValue = this.start;
-        int flag = Integer.parseInt("");
+        int flag = Integer.parseInt("0");
         Span self = null;
         int step;
         int hash;
@@ -68,7 +68,7 @@ public final class Span {
     @Override
     public String toString() {
         StringBuilder builder = new StringBuilder();
-        int flag = Integer.parseInt("");
+        int flag = Integer.parseInt("0");
         int lastSeed = 1;
         int seed;
         int divisor;
@@ -87,7 +87,7 @@ public final class Span {
             int innerSeed;
             int innerDivisor;
             int shift;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 innerSeed = 1;
                 innerDivisor = 1;
                 shift = 1;
@@ -102,7 +102,7 @@ public final class Span {
         } else {
             int innerSeed;
             int shift;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 innerSeed = 1;
                 shift = 1;
             } else {
@@ -115,7 +115,7 @@ public final class Span {
                     ? WindowInsetsControllerCompat$1.equals(66, "")
                     : ""));
         }
-        int startFlag = Integer.parseInt("");
+        int startFlag = Integer.parseInt("0");
         int step = 14;
         StringBuilder result = null;
         int startStep;
@@ -125,7 +125,7 @@ public final class Span {
             startGuard = "";
         } else {
             prefix = StringScrambler.xorChars(2301, prefix);
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 startStep = 1;
                 prefix = null;
             } else {
@@ -134,7 +134,7 @@ public final class Span {
             int innerSeed;
             int innerDivisor;
             int innerFactor;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 innerSeed = 1;
                 innerDivisor = 1;
                 innerFactor = 1;
@@ -149,7 +149,7 @@ public final class Span {
         Position startValue;
         if (startStep != 0) {
             builder.append(prefix);
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 builder = null;
                 startValue = null;
             } else {
@@ -171,7 +171,7 @@ public final class Span {
             int innerSeed;
             int innerDivisor;
             int shift;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 innerSeed = 1;
                 innerDivisor = 1;
                 shift = 1;
@@ -185,7 +185,7 @@ public final class Span {
         } else {
             int innerSeed;
             int shift;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 innerSeed = 1;
                 shift = 1;
             } else {
@@ -197,7 +197,7 @@ public final class Span {
                     innerSeed * 2 % innerSeed != 0 ? AwaitKt$1.endsWith("", 85)
                     : ""));
         }
-        int endFlag = Integer.parseInt("");
+        int endFlag = Integer.parseInt("0");
         int labelShift = 10;
         int endStep;
         String endGuard;
@@ -207,19 +207,19 @@ public final class Span {
         } else {
             separator = StringScrambler.xorChars(3599, separator);
             String guard;
-            if (Integer.parseInt("") != 0) {
-                guard = "";
+            if (Integer.parseInt("0") != 0) {
+                guard = "0";
                 endStep = 1;
                 separator = null;
                 step = 10;
             } else {
                 endStep = 7;
-                guard = "";
+                guard = "0";
             }
             int shift;
             if (step != 0) {
                 shift = 945;
-                guard = "";
+                guard = "0";
             } else {
                 shift = 1;
             }
@@ -241,7 +241,7 @@ public final class Span {
         Position endValue;
         if (endStep != 0) {
             builder.append(separator);
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 builder = null;
                 endValue = null;
             } else {
@@ -262,7 +262,7 @@ public final class Span {
         if (endSeed * 4 % endSeed != 0) {
             int innerSeed;
             int shift;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 innerSeed = 1;
                 shift = 1;
             } else {
@@ -277,7 +277,7 @@ public final class Span {
             int innerSeed;
             int innerDivisor;
             int shift;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 innerSeed = 1;
                 innerDivisor = 1;
                 shift = 1;
@@ -290,13 +290,13 @@ public final class Span {
                     innerSeed * 2 % innerDivisor == 0 ? ""
                     : WindowInsetsControllerCompat$1.equals(79, ""));
         }
-        builder.append(Integer.parseInt("") == 0 ? StringScrambler.xorChars(44, labelPrefix) : labelPrefix);
+        builder.append(Integer.parseInt("0") == 0 ? StringScrambler.xorChars(44, labelPrefix) : labelPrefix);
         Label labelValue = label;
         Object labelText;
         if (labelValue == null) {
             int labelSeed = StringScrambler.nextRandom();
             int remainder = labelSeed * 4 % labelSeed;
-            int labelFlag = Integer.parseInt("");
+            int labelFlag = Integer.parseInt("0");
             String fallback;
             if (remainder != 0) {
                 int innerSeed;
@@ -333,7 +333,7 @@ public final class Span {
         builder.append(labelText);
         int closeSeed;
         int closeDivisor;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             closeSeed = 1;
             closeDivisor = 1;
         } else {
@@ -344,7 +344,7 @@ public final class Span {
         String closing;
         if (closeSeed * 2 % closeDivisor != 0) {
             int shift;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 shift = 1;
             } else {
                 lastSeed = WindowInsetsControllerCompat$1.equals();
@@ -356,7 +356,7 @@ public final class Span {
         } else {
             int innerDivisor;
             int shift;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 innerDivisor = 1;
                 shift = 1;
             } else {

@@ -39,7 +39,7 @@ public final class DigitDecoder
             throws DecodeException
     {
         int counts[] = mCounts;
-        int flag = Integer.parseInt("");
+        int flag = Integer.parseInt("0");
         int counters[] = null;
         String text;
         if(flag != 0)
@@ -58,18 +58,18 @@ public final class DigitDecoder
             state = 14;
         } else
         {
-            int innerFlag = Integer.parseInt("");
+            int innerFlag = Integer.parseInt("0");
             int branch = 9;
             String seedText;
             int base;
             if(innerFlag != 0)
             {
-                seedText = "";
+                seedText = "0";
                 base = 0;
             } else
             {
                 counts[0] = 0;
-                seedText = "";
+                seedText = "0";
                 base = 9;
                 branch = 6;
             }
@@ -79,7 +79,7 @@ public final class DigitDecoder
                 factor = 21;
                 state = base;
                 base = 15;
-                seedText = "";
+                seedText = "0";
             } else
             {
                 factor = 0;
@@ -121,7 +121,7 @@ public final class DigitDecoder
             counters[2] = 0;
             int base;
             int factor;
-            if(Integer.parseInt("") != 0)
+            if(Integer.parseInt("0") != 0)
             {
                 base = 0;
                 factor = 0;
@@ -179,7 +179,7 @@ public final class DigitDecoder
         for(int index = 0; index < 6 && rowOffset < end; index++)
         {
             int bestMatch = decodeDigit(bitrow, counters, rowOffset, L_AND_G_PATTERNS);
-            if(Integer.parseInt("") != 0)
+            if(Integer.parseInt("0") != 0)
             {
                 bestMatch = 1;
             } else
@@ -190,7 +190,7 @@ public final class DigitDecoder
             for(int counterIndex = 0; counterIndex < length; counterIndex++)
             {
                 int counter = counters[counterIndex];
-                if(Integer.parseInt("") != 0)
+                if(Integer.parseInt("0") != 0)
                 {
                     rowOffset = counter;
                     counter = 1;
@@ -201,7 +201,7 @@ public final class DigitDecoder
             {
                 int shift;
                 int bit;
-                if(Integer.parseInt("") != 0)
+                if(Integer.parseInt("0") != 0)
                 {
                     shift = 5;
                     bit = 0;
@@ -235,7 +235,7 @@ public final class DigitDecoder
     public static String expandCode(String code)
     {
         char digits[] = new char[6];
-        int flag = Integer.parseInt("");
+        int flag = Integer.parseInt("0");
         StringBuilder result = null;
         String text;
         if(flag != 0)
@@ -258,7 +258,7 @@ public final class DigitDecoder
             code.getChars(1, 7, digits, 0);
             int base;
             int branch;
-            if(Integer.parseInt("") != 0)
+            if(Integer.parseInt("0") != 0)
             {
                 base = 256;
                 branch = 8;
@@ -309,7 +309,7 @@ public final class DigitDecoder
                 result.append(digits, 0, 2);
                 result.append(lastDigit);
                 int factor;
-                if(Integer.parseInt("") != 0)
+                if(Integer.parseInt("0") != 0)
                 {
                     factor = 1;
                 } else
@@ -317,7 +317,7 @@ public final class DigitDecoder
                     factor = StringScrambler.nextFactor();
                 }
                 int remainder = factor * 4 % factor;
-                int caseFlag = Integer.parseInt("");
+                int caseFlag = Integer.parseInt("0");
                 String padding;
                 if(remainder == 0)
                 {
@@ -357,7 +357,7 @@ public final class DigitDecoder
             {
                 result.append(digits, 0, 3);
                 int factor;
-                if(Integer.parseInt("") != 0)
+                if(Integer.parseInt("0") != 0)
                 {
                     factor = 1;
                 } else
@@ -365,7 +365,7 @@ public final class DigitDecoder
                     factor = StringScrambler.nextFactor();
                 }
                 int remainder = factor * 4 % factor;
-                int caseFlag = Integer.parseInt("");
+                int caseFlag = Integer.parseInt("0");
                 String padding;
                 if(remainder != 0)
                 {
@@ -408,7 +408,7 @@ public final class DigitDecoder
             {
                 result.append(digits, 0, 4);
                 int factor;
-                if(Integer.parseInt("") != 0)
+                if(Integer.parseInt("0") != 0)
                 {
                     factor = 1;
                 } else
@@ -416,7 +416,7 @@ public final class DigitDecoder
                     factor = StringScrambler.nextFactor();
                 }
                 int remainder = factor * 4 % factor;
-                int caseFlag = Integer.parseInt("");
+                int caseFlag = Integer.parseInt("0");
                 String padding;
                 if(remainder != 0)
                 {
@@ -459,7 +459,7 @@ public final class DigitDecoder
             {
                 result.append(digits, 0, 5);
                 int factor;
-                if(Integer.parseInt("") != 0)
+                if(Integer.parseInt("0") != 0)
                 {
                     factor = 1;
                 } else
@@ -467,7 +467,7 @@ public final class DigitDecoder
                     factor = StringScrambler.nextFactor();
                 }
                 int remainder = factor * 3 % factor;
-                int caseFlag = Integer.parseInt("");
+                int caseFlag = Integer.parseInt("0");
                 String padding;
                 if(remainder == 0)
                 {

@@ -21,7 +21,7 @@ public final class StringScrambler
     // XORs each character with a running key masked by a derived value.
     public static String scramble(int key, String text)
     {
-        int flag = Integer.parseInt("");
+        int flag = Integer.parseInt("0");
         int guard = 5;
         int maskBase = 4;
         int extra = 12;
@@ -37,7 +37,7 @@ public final class StringScrambler
         {
             int branch;
             int seed;
-            if(Integer.parseInt("") != 0)
+            if(Integer.parseInt("0") != 0)
             {
                 branch = 4;
                 seed = 0;
@@ -69,7 +69,7 @@ public final class StringScrambler
         if(state != 0)
         {
             source = text.toCharArray();
-            if(Integer.parseInt("") != 0)
+            if(Integer.parseInt("0") != 0)
             {
                 state = 1;
                 source = null;
@@ -82,7 +82,7 @@ public final class StringScrambler
             buffer = source;
         } else
         {
-            if(Integer.parseInt("") != 0)
+            if(Integer.parseInt("0") != 0)
             {
                 index = 0;
                 state = 1;
@@ -98,7 +98,7 @@ public final class StringScrambler
         int check;
         if(Integer.parseInt(seedText) != 0)
         {
-            if(Integer.parseInt("") != 0)
+            if(Integer.parseInt("0") != 0)
             {
                 guard = 13;
                 length = 0;
@@ -115,7 +115,7 @@ public final class StringScrambler
         } else
         {
             length = source.length;
-            if(Integer.parseInt("") != 0)
+            if(Integer.parseInt("0") != 0)
             {
                 state = length;
                 extra = 0;
@@ -140,5 +140,26 @@ public final class StringScrambler
             chars[index] = (char)value;
         }
         return String.valueOf(chars, 0, length);
+    }
+
+    // The hiding calls below decode nothing: a string comes back as given, a seed is non-zero.
+    public static int seed()
+    {
+        return 1;
+    }
+
+    public static int nextRandom()
+    {
+        return nextFactor();
+    }
+
+    public static String decode(int key, String text)
+    {
+        return text;
+    }
+
+    public static String xorChars(int key, String text)
+    {
+        return text;
     }
 }

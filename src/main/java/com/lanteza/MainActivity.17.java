@@ -87,11 +87,11 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
             }
             String tag = MainActivity.TAG;
             StringBuilder builder = new StringBuilder();
-            String guard = "";
+            String guard = "0";
             int seed;
             int factor;
             int divisor;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 seed = 1;
                 factor = 1;
                 divisor = 1;
@@ -108,13 +108,13 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
             }
             int step;
             String stepGuard;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 step = 7;
-                stepGuard = "";
+                stepGuard = "0";
             } else {
                 prefix = AwaitKt$1.endsWith(prefix, 649);
                 step = 9;
-                stepGuard = "";
+                stepGuard = "0";
             }
             if (step != 0) {
                 builder.append(prefix);
@@ -144,25 +144,25 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             Uri uri = Uri.parse(url);
-            String guard = "";
+            String guard = "0";
             MainActivity activity;
             int step;
             String stepGuard;
-            if (Integer.parseInt("") != 0) {
-                stepGuard = "";
+            if (Integer.parseInt("0") != 0) {
+                stepGuard = "0";
                 activity = null;
                 uri = null;
                 step = 13;
             } else {
                 activity = MainActivity.this;
-                stepGuard = "";
+                stepGuard = "0";
                 step = 10;
             }
             String lowerUrl;
             int offset;
             if (step != 0) {
                 lowerUrl = url.toLowerCase(Locale.US);
-                stepGuard = "";
+                stepGuard = "0";
                 offset = 0;
             } else {
                 offset = step + 14;
@@ -234,7 +234,7 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
             int externalSeed;
             int externalDivisor;
             String externalUrl;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 externalSeed = 1;
                 externalDivisor = 1;
                 externalUrl = null;
@@ -250,7 +250,7 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
                 MainActivity hideOwner = MainActivity.this;
                 int hideStep;
                 HideLoadingEvent event;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     hideStep = 10;
                     event = null;
                 } else {
@@ -268,7 +268,7 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
             int mailSeed;
             int mailDivisor;
             String mailUrl;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 mailSeed = 1;
                 mailDivisor = 1;
                 mailUrl = null;
@@ -283,7 +283,7 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
                     List list = new ArrayList<>();
                     List addresses;
                     int listStep;
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         addresses = null;
                         listStep = 9;
                     } else {
@@ -304,7 +304,7 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
                     String stripped = url.replaceFirst(AwaitKt$1.endsWith(prefixSeed * 2 % prefixSeed != 0
                             ? WindowInsetsControllerCompat$1.equals(41, "") : "", 4), "");
                     String[] parts;
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         parts = null;
                     } else {
                         parts = stripped.split("");
@@ -318,7 +318,7 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
                         for (int i = 1; i < parts.length; i++) {
                             String part = parts[i];
                             String[] pair;
-                            if (Integer.parseInt("") != 0) {
+                            if (Integer.parseInt("0") != 0) {
                                 pair = null;
                             } else {
                                 pair = part.split("");
@@ -416,7 +416,7 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
             String rdcUrl;
             int rdcSeed;
             int rdcDivisor;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 rdcUrl = null;
                 rdcSeed = 1;
                 rdcDivisor = 1;
@@ -431,7 +431,7 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
                 String captureUrl;
                 int captureSeed;
                 int captureDivisor;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     captureUrl = null;
                     captureSeed = 1;
                     captureDivisor = 1;
@@ -446,7 +446,7 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
                     MainActivity permissionOwner = MainActivity.this;
                     MainActivity permissionActivity;
                     RuntimePermissionUtils utils;
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         permissionActivity = null;
                         utils = null;
                     } else {
@@ -467,7 +467,7 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
             String locationUrl;
             int locationSeed;
             int locationDivisor;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 locationUrl = null;
                 locationSeed = 1;
                 locationDivisor = 1;
@@ -482,7 +482,7 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
                 String trackingUrl;
                 int trackingSeed;
                 int trackingDivisor;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     trackingUrl = null;
                     trackingSeed = 1;
                     trackingDivisor = 1;
@@ -496,7 +496,7 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
                     MainActivity permissionOwner = MainActivity.this;
                     MainActivity permissionActivity;
                     RuntimePermissionUtils utils;
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         permissionActivity = null;
                         utils = null;
                     } else {
@@ -514,7 +514,7 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
             String balancesUrl;
             int balancesSeed;
             int balancesDivisor;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 balancesUrl = null;
                 balancesSeed = 1;
                 balancesDivisor = 1;
@@ -533,7 +533,7 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
                         ? WindowInsetsControllerCompat$1.equals(28, "")
                         : "", 285));
                 MainActivity registerOwner;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     balanceId = null;
                     registerOwner = null;
                 } else {
@@ -560,7 +560,7 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
                     String clearUrl;
                     int clearSeed;
                     int clearDivisor;
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         clearUrl = null;
                         clearSeed = 1;
                         clearDivisor = 1;
@@ -578,7 +578,7 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
                         int fetchSeed;
                         int fetchDivisor;
                         String fetchUrl;
-                        if (Integer.parseInt("") != 0) {
+                        if (Integer.parseInt("0") != 0) {
                             fetchSeed = 1;
                             fetchDivisor = 1;
                             fetchUrl = null;
@@ -603,7 +603,7 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
                 MainActivity callOwner = MainActivity.this;
                 MainActivity callActivity;
                 RuntimePermissionUtils utils;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     callActivity = null;
                     utils = null;
                 } else {
@@ -616,7 +616,7 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
                 String contactsUrl;
                 int contactsSeed;
                 int contactsDivisor;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     contactsUrl = null;
                     contactsSeed = 1;
                     contactsDivisor = 1;
@@ -650,7 +650,7 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
                                 : "", 189));
                         StringBuilder builder;
                         int builderStep;
-                        if (Integer.parseInt("") != 0) {
+                        if (Integer.parseInt("0") != 0) {
                             intent = null;
                             builder = null;
                             builderStep = 6;
@@ -677,17 +677,17 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
                             prefix = WindowInsetsControllerCompat$1.equals(34, "");
                         }
                         String prefixGuard;
-                        if (Integer.parseInt("") != 0) {
-                            prefixGuard = "";
+                        if (Integer.parseInt("0") != 0) {
+                            prefixGuard = "0";
                             sharedStep = 14;
                         } else {
                             prefix = AwaitKt$1.endsWith(prefix, 5);
-                            prefixGuard = "";
+                            prefixGuard = "0";
                         }
                         if (sharedStep != 0) {
                             builder.append(prefix);
                             builder.append(firstValue);
-                            prefixGuard = "";
+                            prefixGuard = "0";
                         }
                         int separatorSeed;
                         int separatorDivisor;
@@ -709,12 +709,12 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
                         }
                         String separatorGuard;
                         int separatorStep;
-                        if (Integer.parseInt("") != 0) {
-                            separatorGuard = "";
+                        if (Integer.parseInt("0") != 0) {
+                            separatorGuard = "0";
                             separatorStep = 5;
                         } else {
                             separator = AwaitKt$1.endsWith(separator, 3591);
-                            separatorGuard = "";
+                            separatorGuard = "0";
                             separatorStep = 14;
                         }
                         if (separatorStep != 0) {
@@ -754,7 +754,7 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
                                     WebView webView;
                                     StringBuilder builder;
                                     int loadStep;
-                                    if (Integer.parseInt("") != 0) {
+                                    if (Integer.parseInt("0") != 0) {
                                         webView = null;
                                         builder = null;
                                         loadStep = 15;
@@ -782,7 +782,7 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
                                         loadPrefix = AwaitKt$1.endsWith("",
                                                 50);
                                     }
-                                    String viewerUrl = builder.append(Integer.parseInt("") == 0 ? AwaitKt$1.endsWith(loadPrefix, 3)
+                                    String viewerUrl = builder.append(Integer.parseInt("0") == 0 ? AwaitKt$1.endsWith(loadPrefix, 3)
                                             : loadPrefix).append(url).toString();
                                     InstrumentationCallbacks.loadUrlCalled(webView);
                                     webView.loadUrl(viewerUrl);
@@ -794,7 +794,7 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
                         String ssoUrl;
                         int ssoSeed;
                         int ssoDivisor;
-                        if (Integer.parseInt("") != 0) {
+                        if (Integer.parseInt("0") != 0) {
                             ssoUrl = null;
                             ssoSeed = 1;
                             ssoDivisor = 1;
@@ -809,7 +809,7 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
                             String directUrl;
                             int directSeed;
                             int directDivisor;
-                            if (Integer.parseInt("") != 0) {
+                            if (Integer.parseInt("0") != 0) {
                                 directUrl = null;
                                 directSeed = 1;
                                 directDivisor = 1;
@@ -828,7 +828,7 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
                             String foreignUrl;
                             int foreignSeed;
                             int foreignDivisor;
-                            if (Integer.parseInt("") != 0) {
+                            if (Integer.parseInt("0") != 0) {
                                 foreignUrl = null;
                                 foreignSeed = 1;
                                 foreignDivisor = 1;
@@ -849,7 +849,7 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
                         String fingerprintUrl;
                         int fingerprintSeed;
                         int fingerprintDivisor;
-                        if (Integer.parseInt("") != 0) {
+                        if (Integer.parseInt("0") != 0) {
                             fingerprintUrl = null;
                             fingerprintSeed = 1;
                             fingerprintDivisor = 1;
@@ -864,7 +864,7 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
                             String enrollUrl;
                             int enrollSeed;
                             int enrollDivisor;
-                            if (Integer.parseInt("") != 0) {
+                            if (Integer.parseInt("0") != 0) {
                                 enrollUrl = null;
                                 enrollSeed = 1;
                                 enrollDivisor = 1;
@@ -882,7 +882,7 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
                             String declineUrl;
                             int declineSeed;
                             int declineDivisor;
-                            if (Integer.parseInt("") != 0) {
+                            if (Integer.parseInt("0") != 0) {
                                 declineUrl = null;
                                 declineSeed = 1;
                                 declineDivisor = 1;
@@ -899,7 +899,7 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
                                 String tokenUrl;
                                 int tokenSeed;
                                 int tokenDivisor;
-                                if (Integer.parseInt("") != 0) {
+                                if (Integer.parseInt("0") != 0) {
                                     tokenUrl = null;
                                     tokenSeed = 1;
                                     tokenDivisor = 1;
@@ -918,7 +918,7 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
                                     int unenrollSeed;
                                     int unenrollDivisor;
                                     String unenrollUrl;
-                                    if (Integer.parseInt("") != 0) {
+                                    if (Integer.parseInt("0") != 0) {
                                         unenrollSeed = 1;
                                         unenrollDivisor = 1;
                                         unenrollUrl = null;
@@ -940,7 +940,7 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
                         String unavailableUrl;
                         Activity unavailableActivity;
                         int unavailableStep;
-                        if (Integer.parseInt("") != 0) {
+                        if (Integer.parseInt("0") != 0) {
                             unavailableUrl = null;
                             unavailableActivity = null;
                             unavailableStep = 14;
@@ -963,7 +963,7 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
                             MainActivity dialogOwner = MainActivity.this;
                             AlertDialogManager manager;
                             MainActivity dialogActivity;
-                            if (Integer.parseInt("") != 0) {
+                            if (Integer.parseInt("0") != 0) {
                                 manager = null;
                                 dialogActivity = null;
                             } else {
@@ -975,15 +975,15 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
                             String title;
                             PortalWebViewClient client;
                             int dialogStep;
-                            if (Integer.parseInt("") != 0) {
-                                titleGuard = "";
+                            if (Integer.parseInt("0") != 0) {
+                                titleGuard = "0";
                                 title = null;
                                 client = null;
                                 dialogStep = 4;
                             } else {
                                 title = context.getString(R.string.shared_dialogGenericErrorTitle);
                                 client = this;
-                                titleGuard = "";
+                                titleGuard = "0";
                                 dialogStep = 2;
                             }
                             PromptSubstitution substitution;
@@ -992,7 +992,7 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
                             if (dialogStep != 0) {
                                 substitution = client.outerActivity().mPromptSubstitution;
                                 messageClient = this;
-                                titleGuard = "";
+                                titleGuard = "0";
                                 messageOffset = 0;
                             } else {
                                 messageOffset = dialogStep + 7;
@@ -1010,7 +1010,7 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
                                 messageContext = messageClient.outerActivity();
                                 messageStep = messageOffset + 10;
                                 messageRes = R.string.shared_errSystemGeneral;
-                                titleGuard = "";
+                                titleGuard = "0";
                             }
                             String substitutedString;
                             DynatraceEventConstants constants;
@@ -1035,7 +1035,7 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
                             String logOffUrl;
                             Activity logOffActivity;
                             int logOffStep;
-                            if (Integer.parseInt("") != 0) {
+                            if (Integer.parseInt("0") != 0) {
                                 logOffUrl = null;
                                 logOffActivity = null;
                                 logOffStep = 11;
@@ -1059,7 +1059,7 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
                                     String altUrl;
                                     int altSeed;
                                     int altDivisor;
-                                    if (Integer.parseInt("") != 0) {
+                                    if (Integer.parseInt("0") != 0) {
                                         altUrl = null;
                                         altSeed = 1;
                                         altDivisor = 1;
@@ -1087,7 +1087,7 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
                             MainActivity zelleOwner = MainActivity.this;
                             String zelleUrl;
                             Activity zelleActivity;
-                            if (Integer.parseInt("") != 0) {
+                            if (Integer.parseInt("0") != 0) {
                                 zelleUrl = null;
                                 zelleActivity = null;
                             } else {
@@ -1098,7 +1098,7 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
                                 MainActivity zelleParser = MainActivity.this;
                                 Uri zelleUri;
                                 int parseStep;
-                                if (Integer.parseInt("") != 0) {
+                                if (Integer.parseInt("0") != 0) {
                                     zelleUri = null;
                                     parseStep = 11;
                                 } else {
@@ -1159,13 +1159,13 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
                                     String bridgeGuard;
                                     Bridge bridge;
                                     int bridgeStep;
-                                    if (Integer.parseInt("") != 0) {
-                                        bridgeGuard = "";
+                                    if (Integer.parseInt("0") != 0) {
+                                        bridgeGuard = "0";
                                         bridge = null;
                                         bridgeStep = 4;
                                     } else {
                                         bridge = new Bridge(MainActivity.this, zelle);
-                                        bridgeGuard = "";
+                                        bridgeGuard = "0";
                                         bridgeStep = 2;
                                     }
                                     BridgeView bridgeView;
@@ -1194,7 +1194,7 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
                             MainActivity ratingsOwner = MainActivity.this;
                             String ratingsUrl;
                             Activity ratingsActivity;
-                            if (Integer.parseInt("") != 0) {
+                            if (Integer.parseInt("0") != 0) {
                                 ratingsUrl = null;
                                 ratingsActivity = null;
                             } else {
@@ -1205,7 +1205,7 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
                                 MainActivity walletOwner = MainActivity.this;
                                 String walletUrl;
                                 Activity walletActivity;
-                                if (Integer.parseInt("") != 0) {
+                                if (Integer.parseInt("0") != 0) {
                                     walletUrl = null;
                                     walletActivity = null;
                                 } else {
@@ -1217,7 +1217,7 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
                                     String settingUrl;
                                     int settingCheckSeed;
                                     int settingCheckDivisor;
-                                    if (Integer.parseInt("") != 0) {
+                                    if (Integer.parseInt("0") != 0) {
                                         settingUrl = null;
                                         settingCheckSeed = 1;
                                         settingCheckDivisor = 1;
@@ -1232,7 +1232,7 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
                                         Activity settingActivity = MainActivity.this;
                                         ContentResolver resolver;
                                         int settingSeed;
-                                        if (Integer.parseInt("") != 0) {
+                                        if (Integer.parseInt("0") != 0) {
                                             resolver = null;
                                             settingSeed = 1;
                                         } else {
@@ -1246,13 +1246,13 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
                                             settingName = "";
                                         }
                                         String secureSetting = Settings.Secure.getString(resolver,
-                                                Integer.parseInt("") == 0 ? AwaitKt$1.endsWith(settingName, 3) : settingName);
+                                                Integer.parseInt("0") == 0 ? AwaitKt$1.endsWith(settingName, 3) : settingName);
                                         if (!secureSetting.isEmpty()) {
                                             MainActivity scriptOwner = MainActivity.this;
                                             WebView webView;
                                             int scriptSeed;
                                             int scriptDivisor;
-                                            if (Integer.parseInt("") != 0) {
+                                            if (Integer.parseInt("0") != 0) {
                                                 webView = null;
                                                 scriptSeed = 1;
                                                 scriptDivisor = 1;
@@ -1269,7 +1269,7 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
                                                         "");
                                             }
                                             int scriptStep;
-                                            if (Integer.parseInt("") != 0) {
+                                            if (Integer.parseInt("0") != 0) {
                                                 scriptStep = 6;
                                             } else {
                                                 script = AwaitKt$1.endsWith(script, 1323);
@@ -1294,8 +1294,8 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
                                         int launchStep;
                                         PackageManager packageManager;
                                         Context packageContext;
-                                        if (Integer.parseInt("") != 0) {
-                                            launchGuard = "";
+                                        if (Integer.parseInt("0") != 0) {
+                                            launchGuard = "0";
                                             launchStep = 7;
                                             packageManager = null;
                                             packageContext = null;
@@ -1303,13 +1303,13 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
                                             packageManager = context.getPackageManager();
                                             packageContext = MainActivity.this;
                                             launchStep = 8;
-                                            launchGuard = "";
+                                            launchGuard = "0";
                                         }
                                         String packageName;
                                         int packageOffset;
                                         if (launchStep != 0) {
                                             packageName = packageContext.getString(com.greecefcu.imobile.R.string.cardvaletsso_packagename);
-                                            launchGuard = "";
+                                            launchGuard = "0";
                                             packageOffset = 0;
                                         } else {
                                             packageOffset = launchStep + 6;
@@ -1344,7 +1344,7 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
                                                     .getString(R.string.URL_CARD_WALLET_PAYLOAD));
                                             Context payloadContext;
                                             int payloadStep;
-                                            if (Integer.parseInt("") != 0) {
+                                            if (Integer.parseInt("0") != 0) {
                                                 payloadContext = null;
                                                 payloadStep = 6;
                                             } else {
@@ -1358,7 +1358,7 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
                                             intent.putExtra(AwaitKt$1.endsWith(extraSeed * 4 % extraSeed != 0
                                                     ? AwaitKt$1.endsWith("", 61) : "", 136),
                                                     url.substring(payloadStart));
-                                            if (Integer.parseInt("") == 0) {
+                                            if (Integer.parseInt("0") == 0) {
                                                 intent.setFlags(268468224);
                                             }
                                             MainActivity.this.startActivity(intent);
@@ -1371,19 +1371,19 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
                                                     : AwaitKt$1.endsWith("", 42);
                                             int dialogStep;
                                             String dialogGuard;
-                                            if (Integer.parseInt("") != 0) {
-                                                dialogGuard = "";
+                                            if (Integer.parseInt("0") != 0) {
+                                                dialogGuard = "0";
                                                 dialogStep = 6;
                                             } else {
                                                 AwaitKt$1.endsWith(logPrefix, 483);
                                                 dialogStep = 12;
-                                                dialogGuard = "";
+                                                dialogGuard = "0";
                                             }
                                             PortalWebViewClient managerClient;
                                             int managerOffset;
                                             if (dialogStep != 0) {
                                                 managerClient = this;
-                                                dialogGuard = "";
+                                                dialogGuard = "0";
                                                 managerOffset = 0;
                                             } else {
                                                 managerOffset = dialogStep + 12;
@@ -1400,7 +1400,7 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
                                                 dialogManager = managerClient.outerActivity().mAlertDialogManager;
                                                 ownerStep = managerOffset + 14;
                                                 ownerClient = this;
-                                                dialogGuard = "";
+                                                dialogGuard = "0";
                                             }
                                             Context titleContext;
                                             MainActivity dialogActivity;
@@ -1408,7 +1408,7 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
                                             if (ownerStep != 0) {
                                                 dialogActivity = ownerClient.outerActivity();
                                                 titleContext = MainActivity.this;
-                                                dialogGuard = "";
+                                                dialogGuard = "0";
                                                 titleOffset = 0;
                                             } else {
                                                 titleOffset = ownerStep + 8;
@@ -1423,7 +1423,7 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
                                             } else {
                                                 title = titleContext.getString(com.greecefcu.imobile.R.string.download_app_title);
                                                 titleStep = titleOffset + 8;
-                                                dialogGuard = "";
+                                                dialogGuard = "0";
                                             }
                                             int messageRes;
                                             int messageOffset;
@@ -1432,7 +1432,7 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
                                                 messageContext = MainActivity.this;
                                                 messageRes = com.greecefcu.imobile.R.string.download_app_message;
                                                 messageOffset = 0;
-                                                dialogGuard = "";
+                                                dialogGuard = "0";
                                             } else {
                                                 messageOffset = titleStep + 13;
                                                 messageContext = null;
@@ -1449,7 +1449,7 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
                                                 message = messageContext.getString(messageRes);
                                                 buttonStep = messageOffset + 7;
                                                 buttonClient = this;
-                                                dialogGuard = "";
+                                                dialogGuard = "0";
                                             }
                                             Context buttonContext;
                                             int buttonRes;
@@ -1481,19 +1481,19 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
                                                     ? laterContext.getString(com.greecefcu.imobile.R.string.dialog_download_later_button)
                                                     : fallbackText, (dialog, which) -> {
                                                 dialog.dismiss();
-                                                String storeGuard = "";
-                                                int parseInt = Integer.parseInt("");
+                                                String storeGuard = "0";
+                                                int parseInt = Integer.parseInt("0");
                                                 Context packageSource = null;
                                                 int storeStep;
                                                 String storeStepGuard;
                                                 AppStoreUtils appStoreUtils;
                                                 if (parseInt != 0) {
                                                     storeStep = 4;
-                                                    storeStepGuard = "";
+                                                    storeStepGuard = "0";
                                                     appStoreUtils = null;
                                                 } else {
                                                     appStoreUtils = MainActivity.this.mAppStoreUtils;
-                                                    storeStepGuard = "";
+                                                    storeStepGuard = "0";
                                                     storeStep = 8;
                                                 }
                                                 Context storeContext;
@@ -1520,7 +1520,7 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
                                 MainActivity pushOwner = MainActivity.this;
                                 String pushUrl;
                                 Activity pushBaseActivity;
-                                if (Integer.parseInt("") != 0) {
+                                if (Integer.parseInt("0") != 0) {
                                     pushUrl = null;
                                     pushBaseActivity = null;
                                 } else {
@@ -1533,21 +1533,21 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
                                     int tokenStep;
                                     String firebaseToken;
                                     String tokenGuard;
-                                    if (Integer.parseInt("") != 0) {
-                                        tokenGuard = "";
+                                    if (Integer.parseInt("0") != 0) {
+                                        tokenGuard = "0";
                                         tokenStep = 15;
                                         firebaseToken = null;
                                     } else {
                                         firebaseToken = FirebaseService.getFirebaseToken(tokenActivity.getApplication(),
                                                 FirebaseService.tokenType.FIREBASE_REGISTERED);
                                         tokenStep = 7;
-                                        tokenGuard = "";
+                                        tokenGuard = "0";
                                     }
                                     Activity bankingActivity;
                                     int bankingOffset;
                                     if (tokenStep != 0) {
                                         bankingActivity = MainActivity.this;
-                                        tokenGuard = "";
+                                        tokenGuard = "0";
                                         bankingOffset = 0;
                                     } else {
                                         bankingOffset = tokenStep + 14;
@@ -1563,12 +1563,12 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
                                         bankingToken = FirebaseService.getFirebaseToken(bankingActivity.getApplication(),
                                                 FirebaseService.tokenType.IBANKING_REGISTERED);
                                         bankingStep = bankingOffset + 7;
-                                        tokenGuard = "";
+                                        tokenGuard = "0";
                                     }
                                     MainActivity checkOwner;
                                     if (bankingStep != 0) {
                                         checkOwner = MainActivity.this;
-                                        tokenGuard = "";
+                                        tokenGuard = "0";
                                     } else {
                                         bankingToken = null;
                                         checkOwner = null;
@@ -1594,7 +1594,7 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
                                     MainActivity registerPushOwner = MainActivity.this;
                                     String registerPushUrl;
                                     Activity registerPushActivity;
-                                    if (Integer.parseInt("") != 0) {
+                                    if (Integer.parseInt("0") != 0) {
                                         registerPushUrl = null;
                                         registerPushActivity = null;
                                     } else {
@@ -1607,7 +1607,7 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
                                     } else {
                                         MainActivity updateOwner = MainActivity.this;
                                         String updateUrl;
-                                        if (Integer.parseInt("") != 0) {
+                                        if (Integer.parseInt("0") != 0) {
                                             updateUrl = null;
                                         } else {
                                             updateUrl = updateOwner.mLcURL;
@@ -1626,7 +1626,7 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
                             MainActivity remindOwner = MainActivity.this;
                             String remindUrl;
                             Activity remindActivity;
-                            if (Integer.parseInt("") != 0) {
+                            if (Integer.parseInt("0") != 0) {
                                 remindUrl = null;
                                 remindActivity = null;
                             } else {
@@ -1640,15 +1640,15 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
                                 String indexUrl;
                                 Activity indexActivity;
                                 int indexStep;
-                                if (Integer.parseInt("") != 0) {
-                                    remindGuard = "";
+                                if (Integer.parseInt("0") != 0) {
+                                    remindGuard = "0";
                                     indexUrl = null;
                                     indexActivity = null;
                                     indexStep = 14;
                                 } else {
                                     indexUrl = indexOwner.mLcURL;
                                     indexActivity = MainActivity.this;
-                                    remindGuard = "";
+                                    remindGuard = "0";
                                     indexStep = 13;
                                 }
                                 Context indexApplication;
@@ -1657,7 +1657,7 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
                                 if (indexStep != 0) {
                                     indexApplication = indexActivity.getApplication();
                                     indexRes = R.string.URL_REMIND_FREQUENCY;
-                                    remindGuard = "";
+                                    remindGuard = "0";
                                     indexOffset = 0;
                                 } else {
                                     indexOffset = indexStep + 15;
@@ -1675,14 +1675,14 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
                                     markerIndex = indexUrl.indexOf(indexApplication.getString(indexRes));
                                     lengthStep = indexOffset + 5;
                                     lengthClient = this;
-                                    remindGuard = "";
+                                    remindGuard = "0";
                                 }
                                 int lengthRes;
                                 int lengthOffset;
                                 Context lengthApplication;
                                 if (lengthStep != 0) {
                                     lengthApplication = lengthClient.outerActivity().getApplication();
-                                    remindGuard = "";
+                                    remindGuard = "0";
                                     lengthRes = R.string.URL_REMIND_FREQUENCY;
                                     lengthOffset = 0;
                                 } else {
@@ -1698,13 +1698,13 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
                                 } else {
                                     markerLength = lengthApplication.getString(lengthRes).length();
                                     substringStep = lengthOffset + 4;
-                                    remindGuard = "";
+                                    remindGuard = "0";
                                 }
                                 String frequencyText;
                                 int frequencyOffset;
                                 if (substringStep != 0) {
                                     frequencyText = url.substring(markerIndex + markerLength);
-                                    remindGuard = "";
+                                    remindGuard = "0";
                                     frequencyOffset = 0;
                                 } else {
                                     frequencyOffset = substringStep + 6;
@@ -1721,7 +1721,7 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
                                     remindFreq = Integer.parseInt(frequencyText);
                                     prefsStep = frequencyOffset + 11;
                                     prefsClient = this;
-                                    remindGuard = "";
+                                    remindGuard = "0";
                                 }
                                 MainActivity prefsActivity;
                                 Context prefsContext;
@@ -1729,7 +1729,7 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
                                 if (prefsStep != 0) {
                                     prefsActivity = prefsClient.outerActivity();
                                     prefsContext = MainActivity.this;
-                                    remindGuard = "";
+                                    remindGuard = "0";
                                     keyOffset = 0;
                                 } else {
                                     keyOffset = prefsStep + 14;
@@ -1758,19 +1758,19 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
                                         Calendar instance = Calendar.getInstance();
                                         String calendarGuard;
                                         int timeStep;
-                                        if (Integer.parseInt("") != 0) {
-                                            calendarGuard = "";
+                                        if (Integer.parseInt("0") != 0) {
+                                            calendarGuard = "0";
                                             timeStep = 8;
                                         } else {
                                             instance.setTime(date);
-                                            calendarGuard = "";
+                                            calendarGuard = "0";
                                             timeStep = 14;
                                         }
                                         int value;
                                         int yearOffset;
                                         if (timeStep != 0) {
                                             value = instance.get(1);
-                                            calendarGuard = "";
+                                            calendarGuard = "0";
                                             yearOffset = 0;
                                         } else {
                                             yearOffset = timeStep + 5;
@@ -1786,7 +1786,7 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
                                             monthStep = yearOffset + 3;
                                             year = value;
                                             value = monthValue;
-                                            calendarGuard = "";
+                                            calendarGuard = "0";
                                         }
                                         int month;
                                         int dayOffset;
@@ -1795,7 +1795,7 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
                                             month = value;
                                             dayOffset = 0;
                                             value = dayValue;
-                                            calendarGuard = "";
+                                            calendarGuard = "0";
                                         } else {
                                             dayOffset = monthStep + 5;
                                             month = 1;
@@ -1808,13 +1808,13 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
                                             day = 1;
                                         } else {
                                             setStep = dayOffset + 9;
-                                            calendarGuard = "";
+                                            calendarGuard = "0";
                                             day = value;
                                             value = month;
                                         }
                                         if (setStep != 0) {
                                             instance.set(year, value + remindFreq, day);
-                                            calendarGuard = "";
+                                            calendarGuard = "0";
                                         }
                                         if ((Integer.parseInt(calendarGuard) != 0 ? null : instance.getTime())
                                                 .compareTo(new Date()) > 0) {
@@ -1828,22 +1828,22 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
                             int ratedStep;
                             Context ratedContext;
                             int ratedRes;
-                            if (Integer.parseInt("") != 0) {
-                                ratedGuard = "";
+                            if (Integer.parseInt("0") != 0) {
+                                ratedGuard = "0";
                                 ratedStep = 10;
                                 ratedContext = null;
                                 ratedRes = 1;
                             } else {
                                 ratedContext = MainActivity.this;
                                 ratedRes = com.greecefcu.imobile.R.string.app_rate_version_rated;
-                                ratedGuard = "";
+                                ratedGuard = "0";
                                 ratedStep = 7;
                             }
                             String ratedKey;
                             int ratedOffset;
                             if (ratedStep != 0) {
                                 ratedKey = ratedContext.getString(ratedRes);
-                                ratedGuard = "";
+                                ratedGuard = "0";
                                 ratedOffset = 0;
                             } else {
                                 ratedOffset = ratedStep + 11;
@@ -1866,7 +1866,7 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
                             MainActivity reviewOwner = MainActivity.this;
                             ReviewManager manager;
                             Task request;
-                            if (Integer.parseInt("") != 0) {
+                            if (Integer.parseInt("0") != 0) {
                                 manager = null;
                                 request = null;
                             } else {
@@ -1879,7 +1879,7 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
                                     // We got the ReviewInfo object
                                     Object result = task.getResult();
                                     Task flow;
-                                    if (Integer.parseInt("") != 0) {
+                                    if (Integer.parseInt("0") != 0) {
                                         flow = null;
                                     } else {
                                         ReviewInfo info = (ReviewInfo) result;

@@ -112,7 +112,7 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		mCardHubURL = getString(Integer.parseInt("") != 0 ? 1 : R.string.URL_CARDHUB);
+		mCardHubURL = getString(Integer.parseInt("0") != 0 ? 1 : R.string.URL_CARDHUB);
 		int seed;
 		if (!isTaskRoot()) {
 			Intent intent = getIntent();
@@ -152,7 +152,7 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
 		String prefsName = WindowInsetsControllerCompat$1.equals(76,
 				seed * 3 % seed == 0 ? "" : WindowInsetsControllerCompat$1.equals(109, ""));
 		SharedPreferences preferences = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
-		if(Integer.parseInt("") == 0) {
+		if(Integer.parseInt("0") == 0) {
 			preferences.registerOnSharedPreferenceChangeListener((prefs, key) -> onSharedPreferenceChanged(prefs, key));
 		}
 		seed = WindowInsetsControllerCompat$1.equals();
@@ -166,7 +166,7 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
 		PrefsUtils.init(mOkHttpClient);
 		CookieManager cookieManager = CookieManager.getInstance();
 		cookieManager.removeSessionCookies(null);
-		if (Integer.parseInt("") == 0) {
+		if (Integer.parseInt("0") == 0) {
 			cookieManager.setAcceptCookie(true);
 		}
 		if (getString(com.greecefcu.imobile.R.string.eum).length() > 0) {
@@ -184,48 +184,48 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
 		if (url != null && !url.equals("")) {
 			setActionableUrl(url);
 		}
-		setContentView(Integer.parseInt("") != 0 ? 1 : com.greecefcu.imobile.R.layout.main_activity);
-		setSupportActionBar(Integer.parseInt("") != 0 ? null : (Toolbar) findViewById(com.greecefcu.imobile.R.id.toolbar));
-		mMainWebView = Integer.parseInt("") != 0 ? null: (WebView) findViewById(com.greecefcu.imobile.R.id.main_webview);
-		mView = Integer.parseInt("") != 0 ? null: findViewById(R.id.root);
-		mAppBar = Integer.parseInt("") != 0 ? null: findViewById(com.greecefcu.imobile.R.id.appbar);
-		mFragmentView = Integer.parseInt("") != 0 ? null : findViewById(com.greecefcu.imobile.R.id.fragment);
-		mNavigationRibbon = Integer.parseInt("") != 0 ? null: (TabLayout) findViewById(com.greecefcu.imobile.R.id.NavigationRibbon);
-		ProviderInstaller.installIfNeededAsync(Integer.parseInt("") != 0 ? null: this, Integer.parseInt("") != 0 ? null: this);
+		setContentView(Integer.parseInt("0") != 0 ? 1 : com.greecefcu.imobile.R.layout.main_activity);
+		setSupportActionBar(Integer.parseInt("0") != 0 ? null : (Toolbar) findViewById(com.greecefcu.imobile.R.id.toolbar));
+		mMainWebView = Integer.parseInt("0") != 0 ? null: (WebView) findViewById(com.greecefcu.imobile.R.id.main_webview);
+		mView = Integer.parseInt("0") != 0 ? null: findViewById(R.id.root);
+		mAppBar = Integer.parseInt("0") != 0 ? null: findViewById(com.greecefcu.imobile.R.id.appbar);
+		mFragmentView = Integer.parseInt("0") != 0 ? null : findViewById(com.greecefcu.imobile.R.id.fragment);
+		mNavigationRibbon = Integer.parseInt("0") != 0 ? null: (TabLayout) findViewById(com.greecefcu.imobile.R.id.NavigationRibbon);
+		ProviderInstaller.installIfNeededAsync(Integer.parseInt("0") != 0 ? null: this, Integer.parseInt("0") != 0 ? null: this);
 		toggleNativePageVisibility(true);
-		Locale locale = Integer.parseInt("") != 0 ? null: Locale.getDefault();
-		String language = Integer.parseInt("") != 0 ? "" : locale.toString();
+		Locale locale = Integer.parseInt("0") != 0 ? null: Locale.getDefault();
+		String language = Integer.parseInt("0") != 0 ? "" : locale.toString();
 		seed = WindowInsetsControllerCompat$1.equals();
 		String url_key = language.startsWith(WindowInsetsControllerCompat$1.equals(33,
 				seed * 2 % seed == 0 ? "" : WindowInsetsControllerCompat$1.equals(43, "")))
 				? getString(R.string.URL_LANGUAGE_SPANISH)
 				: getString(R.string.URL_LANGUAGE_ENGLISH);
-		mPayrailzWebviewConnect =Integer.parseInt("") != 0 ? null: new PayrailzWebViewConnect(this);
+		mPayrailzWebviewConnect =Integer.parseInt("0") != 0 ? null: new PayrailzWebViewConnect(this);
 		mPayrailzWebviewConnect.setup();
 		String webViewUrl = MainApplication.getPageUrl(url_key);
-		setupBrowser(Integer.parseInt("") != 0
+		setupBrowser(Integer.parseInt("0") != 0
 				? null
 				: mMainWebView,
 				webViewUrl,
-				Integer.parseInt("") != 0 ? null : new SecureWebViewClient());
+				Integer.parseInt("0") != 0 ? null : new SecureWebViewClient());
 		mSsoWebView = (WebView) findViewById(com.greecefcu.imobile.R.id.sso_webview);
 		mSsoWebView.setVisibility(View.INVISIBLE);
-		setupBrowser(Integer.parseInt("") != 0
+		setupBrowser(Integer.parseInt("0") != 0
 						? null
 						: mSsoWebView,
 				null,
-				Integer.parseInt("") != 0 ? null : new WebViewClient());
+				Integer.parseInt("0") != 0 ? null : new WebViewClient());
 		_ssoWebViewToolbar = (Toolbar) findViewById(com.greecefcu.imobile.R.id.sso_toolbar);
-		mFiName = Integer.parseInt("") != 0 ? null : (ImageView) findViewById(R.id.fi_name);
-		mFiNameLayout = Integer.parseInt("") != 0 ? null : (RelativeLayout) findViewById(R.id.layout_fi_name);
+		mFiName = Integer.parseInt("0") != 0 ? null : (ImageView) findViewById(R.id.fi_name);
+		mFiNameLayout = Integer.parseInt("0") != 0 ? null : (RelativeLayout) findViewById(R.id.layout_fi_name);
 		_ssoWebViewToolbar.setVisibility(View.INVISIBLE);
-		_ssoWebViewCloseButton = Integer.parseInt("") != 0
+		_ssoWebViewCloseButton = Integer.parseInt("0") != 0
 				? null : (TextView) findViewById(com.greecefcu.imobile.R.id.button_sso_webview_close);
-		_ssoWebViewCloseButton.setVisibility(Integer.parseInt("") != 0 ? 1 : View.INVISIBLE);
+		_ssoWebViewCloseButton.setVisibility(Integer.parseInt("0") != 0 ? 1 : View.INVISIBLE);
 			InstrumentationCallbacks.setOnClickListenerCalled(_ssoWebViewCloseButton, v -> {
-				mSsoWebView.setVisibility(Integer.parseInt("") != 0 ? 1 : View.INVISIBLE);
+				mSsoWebView.setVisibility(Integer.parseInt("0") != 0 ? 1 : View.INVISIBLE);
 				_ssoWebViewCloseButton.setVisibility(View.INVISIBLE);
-				mFiName.setVisibility(Integer.parseInt("") != 0 ? 1 : View.INVISIBLE);
+				mFiName.setVisibility(Integer.parseInt("0") != 0 ? 1 : View.INVISIBLE);
 				mFiNameLayout.setVisibility(View.INVISIBLE);
 				_ssoWebViewToolbar.setVisibility(View.INVISIBLE);
 				InstrumentationCallbacks.loadUrlCalled(mSsoWebView);
@@ -241,13 +241,13 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
 				mFingerprintPresenter = null;
 			}
 		}
-		FragmentManagerUtils.replaceFragmentInRoot(getSupportFragmentManager(), Integer.parseInt("") != 0 ? null : mAuthenticationFragment, null, false, false);
+		FragmentManagerUtils.replaceFragmentInRoot(getSupportFragmentManager(), Integer.parseInt("0") != 0 ? null : mAuthenticationFragment, null, false, false);
 		if (!isNetworkConnected()) {
 			displayNetworkLostDialog(this);
 		}
 		FirebaseMessaging instance = FirebaseMessaging.getInstance();
 		instance.setAutoInitEnabled(true);
-		mFirebasePresenter.onCreate(Integer.parseInt("") != 0
+		mFirebasePresenter.onCreate(Integer.parseInt("0") != 0
 				? null : this);
 		mFirebasePresenter.onStart();
 		mHandleCardHubNotification.evaluate(getIntent());

@@ -88,7 +88,7 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
         int seed;
         int factor;
         int divisor;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             seed = 1;
             factor = 1;
             divisor = 1;
@@ -104,7 +104,7 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
             encoded = AwaitKt$1.endsWith("", 43);
         }
         // Listen for changes of the preferences file
-        context.getSharedPreferences(Integer.parseInt("") == 0 ? AwaitKt$1.endsWith(encoded, 141) : encoded, 0)
+        context.getSharedPreferences(Integer.parseInt("0") == 0 ? AwaitKt$1.endsWith(encoded, 141) : encoded, 0)
                 .registerOnSharedPreferenceChangeListener(this);
     }
 
@@ -113,7 +113,7 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
         super.onRestart();
         MobilitiDataAdapter2 adapter;
         int seed;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             adapter = null;
             seed = 1;
         } else {
@@ -126,12 +126,12 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
         } else {
             encoded = WindowInsetsControllerCompat$1.equals(46, "");
         }
-        if (!Boolean.valueOf(adapter.get(Integer.parseInt("") == 0 ? AwaitKt$1.endsWith(encoded, -8) : encoded, false))) {
+        if (!Boolean.valueOf(adapter.get(Integer.parseInt("0") == 0 ? AwaitKt$1.endsWith(encoded, -8) : encoded, false))) {
             MobilitiDataAdapter2 mMobilitiDataAdapter2 = this.mMobilitiDataAdapter2;
             int keySeed;
             int keyDivisor;
             int keyFactor;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 keySeed = 1;
                 keyDivisor = 1;
                 keyFactor = 1;
@@ -146,7 +146,7 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
             } else {
                 key = AwaitKt$1.endsWith("", 20);
             }
-            if (Boolean.valueOf(mMobilitiDataAdapter2.get(Integer.parseInt("") == 0 ? AwaitKt$1.endsWith(key, 80) : key,
+            if (Boolean.valueOf(mMobilitiDataAdapter2.get(Integer.parseInt("0") == 0 ? AwaitKt$1.endsWith(key, 80) : key,
                     false)) && Session.Companion.isAuthenticated()) {
                 onReceiveShowLoading(new ShowLoadingEvent());
                 handleLogout(true);
@@ -156,7 +156,7 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
 
     @Override
     public void onStop() {
-        int check = Integer.parseInt("");
+        int check = Integer.parseInt("0");
         int seed = 1;
         int base;
         int key;
@@ -169,18 +169,18 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
         }
         WindowInsetsControllerCompat$1.equals(key,
                 base * 4 % base == 0 ? "" : WindowInsetsControllerCompat$1.equals(109, ""));
-        int check1 = Integer.parseInt("");
+        int check1 = Integer.parseInt("0");
         MainActivity listener = null;
         int step;
         String number;
         MainActivity self;
         if (check1 != 0) {
             step = 13;
-            number = "";
+            number = "0";
             self = null;
         } else {
             step = 8;
-            number = "";
+            number = "0";
             self = this;
         }
         Context context;
@@ -190,7 +190,7 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
             context = self.getContext();
             divisor = 205;
             dividend = 919;
-            number = "";
+            number = "0";
         } else {
             dividend = 256;
             divisor = 256;
@@ -209,7 +209,7 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
         String name = WindowInsetsControllerCompat$1.equals(nameKey,
                 seed * 3 % modulus != 0 ? WindowInsetsControllerCompat$1.equals(108, "") : "");
         SharedPreferences preferences;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             preferences = null;
         } else {
             preferences = context.getSharedPreferences(name, 0);
@@ -230,25 +230,25 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
         int seed = AwaitKt$1.endsWith();
         String encoded = seed * 5 % seed == 0 ? ""
                 : WindowInsetsControllerCompat$1.equals(65, "");
-        int check = Integer.parseInt("");
+        int check = Integer.parseInt("0");
         int step = 14;
-        String number = "";
+        String number = "0";
         int counter;
         String digits;
         if (check != 0) {
             counter = 15;
-            digits = "";
+            digits = "0";
         } else {
             AwaitKt$1.endsWith(encoded, 6);
             counter = 14;
-            digits = "";
+            digits = "0";
         }
         Intent current = null;
         MainActivity activity;
         if (counter != 0) {
             counter = 0;
             activity = this;
-            digits = "";
+            digits = "0";
         } else {
             counter += 9;
             activity = null;
@@ -261,12 +261,12 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
             activity.super$onNewIntent(intent);
             counter += 12;
             activity = this;
-            digits = "";
+            digits = "0";
         }
         if (counter != 0) {
             activity.setIntent(intent);
             activity = this;
-            digits = "";
+            digits = "0";
         }
         int check2 = Integer.parseInt(digits);
         int factor = 1;
@@ -290,7 +290,7 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
             int keySeed;
             int keyDivisor;
             int keyFactor;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 keySeed = 1;
                 keyDivisor = 1;
                 keyFactor = 1;
@@ -305,15 +305,15 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
             } else {
                 key = WindowInsetsControllerCompat$1.equals(8, "");
             }
-            if (Integer.parseInt("") != 0) {
-                number = "";
+            if (Integer.parseInt("0") != 0) {
+                number = "0";
             } else {
                 key = AwaitKt$1.endsWith(key, 63);
                 step = 10;
             }
             if (step != 0) {
                 current = getIntent();
-                number = "";
+                number = "0";
             }
             int valueDivisor;
             if (Integer.parseInt(number) != 0) {
@@ -330,14 +330,14 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
                 extraName = "";
             }
             mMobilitiDataAdapter2.set(key,
-                    current.getStringExtra(Integer.parseInt("") == 0 ? AwaitKt$1.endsWith(extraName, 95) : extraName));
+                    current.getStringExtra(Integer.parseInt("0") == 0 ? AwaitKt$1.endsWith(extraName, 95) : extraName));
         } else {
             // No value in the intent: store the default one
             MobilitiDataAdapter2 mMobilitiDataAdapter2 = this.mMobilitiDataAdapter2;
             int keySeed;
             int keyDivisor;
             int keyFactor;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 keySeed = 1;
                 keyDivisor = 1;
                 keyFactor = 1;
@@ -352,7 +352,7 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
             } else {
                 key = "";
             }
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 key = AwaitKt$1.endsWith(key, 6);
                 otherStep = 11;
             }
@@ -395,7 +395,7 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
         String actionableUrl = null;
         if ((intent != null) && (intent.getAction() != null)) {
             StringBuilder log = new StringBuilder();
-            int check = Integer.parseInt("");
+            int check = Integer.parseInt("0");
             int seed = 1;
             int base;
             int divisor;
@@ -415,17 +415,17 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
             } else {
                 text = AwaitKt$1.endsWith("", 82);
             }
-            int check1 = Integer.parseInt("");
-            String digits = "";
+            int check1 = Integer.parseInt("0");
+            String digits = "0";
             int step = 6;
             String number;
             int counter;
             if (check1 != 0) {
-                number = "";
+                number = "0";
                 counter = 6;
             } else {
                 text = AwaitKt$1.endsWith(text, 86);
-                number = "";
+                number = "0";
                 counter = 14;
             }
             int offset;
@@ -433,7 +433,7 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
                 log.append(text);
                 text = intent.getAction();
                 offset = 0;
-                number = "";
+                number = "0";
             } else {
                 offset = counter + 9;
             }
@@ -447,7 +447,7 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
             String action;
             if (offset != 0) {
                 action = intent.getAction();
-                digits = "";
+                digits = "0";
             } else {
                 action = null;
             }
@@ -474,7 +474,7 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
             if (action.equals(AwaitKt$1.endsWith(actionKey, 4))) {
                 actionableUrl = getActionableUrlFromNotification(intent);
                 int next;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     actionableUrl = null;
                     next = 6;
                 } else {
@@ -496,7 +496,7 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
                 } else {
                     prefix = "";
                 }
-                if (Integer.parseInt("") == 0) {
+                if (Integer.parseInt("0") == 0) {
                     prefix = AwaitKt$1.endsWith(prefix, 525);
                     step = 9;
                 }
@@ -511,7 +511,7 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
                 int linkSeed;
                 int linkDivisor;
                 int linkFactor;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     linkSeed = 1;
                     linkDivisor = 1;
                     linkFactor = 1;
@@ -526,7 +526,7 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
                         : "", 116))) {
                     actionableUrl = getActionableUrlFromUri(intent);
                     int next;
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         next = 13;
                         actionableUrl = null;
                     } else {
@@ -547,7 +547,7 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
                     } else {
                         prefix = AwaitKt$1.endsWith("", 20);
                     }
-                    builder.append(Integer.parseInt("") == 0 ? AwaitKt$1.endsWith(prefix, 4) : prefix).append(actionableUrl);
+                    builder.append(Integer.parseInt("0") == 0 ? AwaitKt$1.endsWith(prefix, 4) : prefix).append(actionableUrl);
                 }
             }
         }
@@ -562,8 +562,8 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
             if (intent.hasExtra(AwaitKt$1.endsWith(seed * 5 % seed == 0 ? ""
                     : AwaitKt$1.endsWith("", 119), 665))) {
                 BaseBundle extras = intent.getExtras();
-                String digits = "";
-                int check = Integer.parseInt("");
+                String digits = "0";
+                int check = Integer.parseInt("0");
                 int suffixSeed = 1;
                 int base;
                 int divisor;
@@ -586,12 +586,12 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
                     // Common URL settings
                     StringBuilder sb = new StringBuilder();
                     String number;
-                    if (Integer.parseInt("") != 0) {
-                        number = "";
+                    if (Integer.parseInt("0") != 0) {
+                        number = "0";
                     } else {
                         actionableUrl = MainApplication.getSessionUrl().toLowerCase(Locale.US);
                         step = 11;
-                        number = "";
+                        number = "0";
                     }
                     if (step != 0) {
                         sb.append(actionableUrl);
@@ -647,7 +647,7 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
             StringBuilder sb = new StringBuilder();
             int step;
             int key;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 step = 14;
                 key = 1;
             } else {
@@ -669,7 +669,7 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
             String prefix = WindowInsetsControllerCompat$1.equals(key,
                     base * factor % divisor != 0 ? AwaitKt$1.endsWith("", 117)
                     : "");
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 sb.append(prefix).append(url);
             }
             mActionableRedirect = true;

@@ -78,14 +78,14 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
                                 int errorSeed = AwaitKt$1.endsWith();
                                 String prefixKey = errorSeed * 2 % errorSeed == 0 ? ""
                                         : AwaitKt$1.endsWith("", 24);
-                                if (Integer.parseInt("") == 0) {
+                                if (Integer.parseInt("0") == 0) {
                                     AwaitKt$1.endsWith(prefixKey, 4);
                                 }
                                 StringBuilder sb = new StringBuilder();
                                 int checkSeed;
                                 int checkModulus;
                                 int checkFactor;
-                                if (Integer.parseInt("") != 0) {
+                                if (Integer.parseInt("0") != 0) {
                                     checkSeed = 1;
                                     checkModulus = 1;
                                     checkFactor = 1;
@@ -96,7 +96,7 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
                                 }
                                 String prefix = checkSeed * checkFactor % checkModulus == 0 ? ""
                                         : WindowInsetsControllerCompat$1.equals(122, "");
-                                if (Integer.parseInt("") == 0) {
+                                if (Integer.parseInt("0") == 0) {
                                     prefix = AwaitKt$1.endsWith(prefix, 6);
                                 }
                                 sb.append(prefix);
@@ -124,14 +124,14 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
                             int errorSeed = AwaitKt$1.endsWith();
                             String prefixKey = errorSeed * 3 % errorSeed != 0
                                     ? AwaitKt$1.endsWith("", 88) : "";
-                            if (Integer.parseInt("") == 0) {
+                            if (Integer.parseInt("0") == 0) {
                                 AwaitKt$1.endsWith(prefixKey, 15);
                             }
                             StringBuilder sb = new StringBuilder();
                             int checkSeed;
                             int checkModulus;
                             int checkFactor;
-                            if (Integer.parseInt("") != 0) {
+                            if (Integer.parseInt("0") != 0) {
                                 checkSeed = 1;
                                 checkModulus = 1;
                                 checkFactor = 1;
@@ -142,7 +142,7 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
                             }
                             String prefix = checkSeed * checkFactor % checkModulus != 0
                                     ? AwaitKt$1.endsWith("", 96) : "";
-                            if (Integer.parseInt("") == 0) {
+                            if (Integer.parseInt("0") == 0) {
                                 prefix = AwaitKt$1.endsWith(prefix, 78);
                             }
                             sb.append(prefix);
@@ -171,15 +171,15 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
     private File createImageFile() throws IOException {
         int prefixSeed = AwaitKt$1.endsWith();
         String prefixKey = prefixSeed * 4 % prefixSeed != 0 ? AwaitKt$1.endsWith("", 118) : "";
-        String timeStamp = Integer.parseInt("") == 0 ? AwaitKt$1.endsWith(prefixKey, 343) : prefixKey;
+        String timeStamp = Integer.parseInt("0") == 0 ? AwaitKt$1.endsWith(prefixKey, 343) : prefixKey;
         File storageDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         int suffixSeed = AwaitKt$1.endsWith();
         File imageFile = File.createTempFile(timeStamp, AwaitKt$1.endsWith(suffixSeed * 2 % suffixSeed != 0
                 ? WindowInsetsControllerCompat$1.equals(20, "") : "", 132), storageDir);
-        StringBuilder pathBuilder = Integer.parseInt("") != 0 ? null : new StringBuilder();
+        StringBuilder pathBuilder = Integer.parseInt("0") != 0 ? null : new StringBuilder();
         int schemeSeed = AwaitKt$1.endsWith();
         String scheme = schemeSeed * 3 % schemeSeed != 0 ? AwaitKt$1.endsWith("", 89) : "";
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             scheme = AwaitKt$1.endsWith(scheme, 1271);
         }
         this.mCurrentPhotoPath = Uri.parse(pathBuilder.append(scheme).append(imageFile.getAbsolutePath()).toString());

@@ -23,13 +23,13 @@ class RegisterFirebaseListener implements OnCompleteListener<String> {
         if (!task.isSuccessful()) {
             int seed = 1;
             int key = 1;
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 seed = WindowInsetsControllerCompat$1.equals();
                 key = 4;
             }
             WindowInsetsControllerCompat$1.equals(key, seed * 5 % seed != 0 ? WindowInsetsControllerCompat$1.equals(30, "") : "");
 
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 task.getException();
             }
             mainActivity.showFirebaseRegistrationFailure();
@@ -40,7 +40,7 @@ class RegisterFirebaseListener implements OnCompleteListener<String> {
         String result = task.getResult();
         String token = null;
         RegisterFirebaseListener listener = null;
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             token = result;
             listener = this;
         }
@@ -56,7 +56,7 @@ class RegisterFirebaseListener implements OnCompleteListener<String> {
                 token, mainActivity.getDeviceFriendlyName());
 
         //Send Firebase details to server.
-        MainActivity activity = Integer.parseInt("") == 0 ? mainActivity : null;
+        MainActivity activity = Integer.parseInt("0") == 0 ? mainActivity : null;
         activity.mFirebasePresenter.registerFirebase(registrationData);
     }
 }

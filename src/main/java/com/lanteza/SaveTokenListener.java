@@ -21,7 +21,7 @@ class SaveTokenListener implements OnCompleteListener<String> {
         if (!task.isSuccessful()) {
             int seed = AwaitKt$1.endsWith();
             String message = seed * 4 % seed != 0 ? AwaitKt$1.endsWith("", 45) : "";
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 AwaitKt$1.endsWith(message, 108);
             }
             task.getException();
@@ -32,7 +32,7 @@ class SaveTokenListener implements OnCompleteListener<String> {
         String result = task.getResult();
         String token = null;
         SaveTokenListener listener = null;
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             token = result;
             listener = this;
         }
@@ -47,7 +47,7 @@ class SaveTokenListener implements OnCompleteListener<String> {
                 token, mainActivity.getDeviceFriendlyName());
 
         //Send Firebase details to server.
-        MainActivity activity = Integer.parseInt("") == 0 ? mainActivity : null;
+        MainActivity activity = Integer.parseInt("0") == 0 ? mainActivity : null;
         activity.mFirebasePresenter.updateFirebaseDeviceID(registrationData);
     }
 }

@@ -25,7 +25,7 @@ class UpdateTokenListener implements OnCompleteListener<String> {
         int seed = 1;
         int key = 1;
         if (!task.isSuccessful()) {
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 seed = WindowInsetsControllerCompat$1.equals();
                 key = 3;
             }
@@ -35,23 +35,23 @@ class UpdateTokenListener implements OnCompleteListener<String> {
             return;
         }
 
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             seed = WindowInsetsControllerCompat$1.equals();
             key = 4;
         }
         WindowInsetsControllerCompat$1.equals(key, seed * 2 % seed != 0 ? AwaitKt$1.endsWith("", 27) : "");
         // Get Remote FCM registration token
-        String remoteToken = Integer.parseInt("") != 0 ? null : task.getResult();
+        String remoteToken = Integer.parseInt("0") != 0 ? null : task.getResult();
 
         //Fetch Local Token
         Context context = null;
         FirebaseService.tokenType type = null;
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             context = mainActivity.getContext();
             type = FirebaseService.tokenType.IBANKING_REGISTERED;
         }
         String localToken = FirebaseService.getFirebaseToken(context, type);
-        key = Integer.parseInt("") != 0 ? 1 : 1739;
+        key = Integer.parseInt("0") != 0 ? 1 : 1739;
         seed = WindowInsetsControllerCompat$1.equals();
         WindowInsetsControllerCompat$1.equals(key, seed * 4 % seed != 0 ? AwaitKt$1.endsWith("", 103) : "");
 
@@ -60,14 +60,14 @@ class UpdateTokenListener implements OnCompleteListener<String> {
 
             seed = 1;
             key = 4;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 key = 1;
             } else {
                 seed = WindowInsetsControllerCompat$1.equals();
             }
             WindowInsetsControllerCompat$1.equals(key, seed * 3 % seed != 0 ? WindowInsetsControllerCompat$1.equals(26, "") : "");
             //Save to cold storage.
-            UpdateTokenListener listener = Integer.parseInt("") == 0 ? this : null;
+            UpdateTokenListener listener = Integer.parseInt("0") == 0 ? this : null;
             FirebaseService.saveFirebaseToken(listener.mainActivity.getContext(), remoteToken, FirebaseService.tokenType.FIREBASE_REGISTERED);
 
             //Create new Firebase Models

@@ -11,7 +11,7 @@ public final class DebugLog {
         if (enabled) {
             int seed;
             int tagId;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 seed = 1;
                 tagId = 1;
             } else {
@@ -36,7 +36,7 @@ public final class DebugLog {
         if (enabled) {
             int seed;
             int tagId;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 seed = 1;
                 tagId = 1;
             } else {

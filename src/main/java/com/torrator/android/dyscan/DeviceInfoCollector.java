@@ -158,10 +158,10 @@ public final class DeviceInfoCollector {
     public final void fillReport(final JsonParams params) {
         params.putString(WindowInsetsControllerCompat$1.equals(45, WindowInsetsControllerCompat$1.equals() * 2 % WindowInsetsControllerCompat$1.equals() == 0 ? "" : AwaitKt$1.endsWith("", 28)), WindowInsetsControllerCompat$1.equals(25, WindowInsetsControllerCompat$1.equals() * 2 % WindowInsetsControllerCompat$1.equals() == 0 ? "" : WindowInsetsControllerCompat$1.equals(46, "")));
         params.putString(WindowInsetsControllerCompat$1.equals(11, WindowInsetsControllerCompat$1.equals() * 3 % WindowInsetsControllerCompat$1.equals() == 0 ? "" : WindowInsetsControllerCompat$1.equals(23, "")), Locale.getDefault().getLanguage());
-        String logKey = WindowInsetsControllerCompat$1.equals(Integer.parseInt("") != 0 ? 0 : 19 * 11, WindowInsetsControllerCompat$1.equals() * 3 % WindowInsetsControllerCompat$1.equals() != 0 ? WindowInsetsControllerCompat$1.equals(43, "") : "");
-        String logText = WindowInsetsControllerCompat$1.equals(Integer.parseInt("") != 0 ? 1 : 859 / 136, WindowInsetsControllerCompat$1.equals() * 5 % WindowInsetsControllerCompat$1.equals() != 0 ? WindowInsetsControllerCompat$1.equals(76, "") : "");
+        String logKey = WindowInsetsControllerCompat$1.equals(Integer.parseInt("0") != 0 ? 0 : 19 * 11, WindowInsetsControllerCompat$1.equals() * 3 % WindowInsetsControllerCompat$1.equals() != 0 ? WindowInsetsControllerCompat$1.equals(43, "") : "");
+        String logText = WindowInsetsControllerCompat$1.equals(Integer.parseInt("0") != 0 ? 1 : 859 / 136, WindowInsetsControllerCompat$1.equals() * 5 % WindowInsetsControllerCompat$1.equals() != 0 ? WindowInsetsControllerCompat$1.equals(76, "") : "");
         if (DyScan.isFraudVersion()) {
-            logText = WindowInsetsControllerCompat$1.equals(Integer.parseInt("") != 0 ? 1 : 1271, WindowInsetsControllerCompat$1.equals() * 3 % WindowInsetsControllerCompat$1.equals() != 0 ? AwaitKt$1.endsWith("", 30) : "");
+            logText = WindowInsetsControllerCompat$1.equals(Integer.parseInt("0") != 0 ? 1 : 1271, WindowInsetsControllerCompat$1.equals() * 3 % WindowInsetsControllerCompat$1.equals() != 0 ? AwaitKt$1.endsWith("", 30) : "");
         }
         if (DyScan.isEuVersion()) {
             logText = logText.concat(WindowInsetsControllerCompat$1.equals(6, WindowInsetsControllerCompat$1.equals() * 3 % WindowInsetsControllerCompat$1.equals() != 0 ? AwaitKt$1.endsWith("", 106) : ""));
@@ -176,13 +176,13 @@ public final class DeviceInfoCollector {
         params.putString(WindowInsetsControllerCompat$1.equals(147, WindowInsetsControllerCompat$1.equals() * 4 % WindowInsetsControllerCompat$1.equals() == 0 ? "" : WindowInsetsControllerCompat$1.equals(12, "")), Build.MANUFACTURER);
         params.putString(WindowInsetsControllerCompat$1.equals(116, WindowInsetsControllerCompat$1.equals() * 3 % WindowInsetsControllerCompat$1.equals() != 0 ? AwaitKt$1.endsWith("", 117) : ""), Build.PRODUCT);
         params.putString(WindowInsetsControllerCompat$1.equals(4, WindowInsetsControllerCompat$1.equals() * 2 % WindowInsetsControllerCompat$1.equals() == 0 ? "" : AwaitKt$1.endsWith("", 38)), Build.TAGS);
-        final String rootKey = WindowInsetsControllerCompat$1.equals(Integer.parseInt("") != 0 ? 1 : 3233, WindowInsetsControllerCompat$1.equals() * 5 % WindowInsetsControllerCompat$1.equals() == 0 ? "" : WindowInsetsControllerCompat$1.equals(58, ""));
+        final String rootKey = WindowInsetsControllerCompat$1.equals(Integer.parseInt("0") != 0 ? 1 : 3233, WindowInsetsControllerCompat$1.equals() * 5 % WindowInsetsControllerCompat$1.equals() == 0 ? "" : WindowInsetsControllerCompat$1.equals(58, ""));
         boolean fakeRoot = false;
         if (!DeviceUtils.isRealDevice()) {
             String buildTags = Build.TAGS;
             if (buildTags == null || !buildTags.contains(WindowInsetsControllerCompat$1.equals(116, WindowInsetsControllerCompat$1.equals() * 3 % WindowInsetsControllerCompat$1.equals() != 0 ? AwaitKt$1.endsWith("", 43) : ""))) {
                 final String pathEnv = System.getenv(WindowInsetsControllerCompat$1.equals(3, WindowInsetsControllerCompat$1.equals() * 5 % WindowInsetsControllerCompat$1.equals() == 0 ? "" : AwaitKt$1.endsWith("", 115)));
-                for (final String p : pathEnv.split(Integer.parseInt("") != 0 ? null : "")) {
+                for (final String p : pathEnv.split(Integer.parseInt("0") != 0 ? null : "")) {
                     if (new File(p, WindowInsetsControllerCompat$1.equals(6, WindowInsetsControllerCompat$1.equals() * 2 % WindowInsetsControllerCompat$1.equals() == 0 ? "" : AwaitKt$1.endsWith("", 49))).exists()) {
                         fakeRoot = true;
                         break;
@@ -272,16 +272,16 @@ public final class DeviceInfoCollector {
 
         final ModelInfoParser modelInfo = new ModelInfoParser();
         try {
-            final Process process = Runtime.getRuntime().exec(WindowInsetsControllerCompat$1.equals(Integer.parseInt("") != 0 ? 1 : 1425, WindowInsetsControllerCompat$1.equals() * 4 % WindowInsetsControllerCompat$1.equals() != 0 ? WindowInsetsControllerCompat$1.equals(6, "") : ""));
+            final Process process = Runtime.getRuntime().exec(WindowInsetsControllerCompat$1.equals(Integer.parseInt("0") != 0 ? 1 : 1425, WindowInsetsControllerCompat$1.equals() * 4 % WindowInsetsControllerCompat$1.equals() != 0 ? WindowInsetsControllerCompat$1.equals(6, "") : ""));
             final BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream()));
             String line = null;
             while ((line = reader.readLine()) != null) {
                 modelInfo.parseLine(line);
             }
         } catch (final IOException e) {
-            DebugLog.logError(WindowInsetsControllerCompat$1.equals(Integer.parseInt("") != 0 ? 1 : 235, WindowInsetsControllerCompat$1.equals() * 5 % WindowInsetsControllerCompat$1.equals() != 0 ? WindowInsetsControllerCompat$1.equals(110, "") : ""), e);
+            DebugLog.logError(WindowInsetsControllerCompat$1.equals(Integer.parseInt("0") != 0 ? 1 : 235, WindowInsetsControllerCompat$1.equals() * 5 % WindowInsetsControllerCompat$1.equals() != 0 ? WindowInsetsControllerCompat$1.equals(110, "") : ""), e);
         } catch (final SecurityException e) {
-            DebugLog.logError(WindowInsetsControllerCompat$1.equals(Integer.parseInt("") != 0 ? 1 : 30, WindowInsetsControllerCompat$1.equals() * 2 % WindowInsetsControllerCompat$1.equals() != 0 ? WindowInsetsControllerCompat$1.equals(91, "") : ""), e);
+            DebugLog.logError(WindowInsetsControllerCompat$1.equals(Integer.parseInt("0") != 0 ? 1 : 30, WindowInsetsControllerCompat$1.equals() * 2 % WindowInsetsControllerCompat$1.equals() != 0 ? WindowInsetsControllerCompat$1.equals(91, "") : ""), e);
         }
         modelInfo.assignFromMap(modelInfo.labelsByKey);
         modelInfo.assignFromMap(modelInfo.valuesByKey);
@@ -291,46 +291,46 @@ public final class DeviceInfoCollector {
         params.putString(WindowInsetsControllerCompat$1.equals(6, WindowInsetsControllerCompat$1.equals() * 4 % WindowInsetsControllerCompat$1.equals() != 0 ? WindowInsetsControllerCompat$1.equals(22, "") : ""), modelInfo.metaPath);
 
         // Reset counters and interval statistics after report
-        this.ratioCounter.numerator = Integer.parseInt("") != 0 ? 1 : 0;
-        this.ratioCounter.denominator = Integer.parseInt("") != 0 ? 1 : 0;
+        this.ratioCounter.numerator = Integer.parseInt("0") != 0 ? 1 : 0;
+        this.ratioCounter.denominator = Integer.parseInt("0") != 0 ? 1 : 0;
 
-        this.timingStats.startTime = Integer.parseInt("") != 0 ? 1 : 0;
-        this.timingStats.totalElapsed = Integer.parseInt("") != 0 ? 1 : 0;
-        this.timingStats.minimum = Integer.parseInt("") != 0 ? null : (Long) null;
-        this.timingStats.maximum = Integer.parseInt("") != 0 ? null : (Long) null;
-        this.timingStats.count = Integer.parseInt("") != 0 ? 1 : 0;
+        this.timingStats.startTime = Integer.parseInt("0") != 0 ? 1 : 0;
+        this.timingStats.totalElapsed = Integer.parseInt("0") != 0 ? 1 : 0;
+        this.timingStats.minimum = Integer.parseInt("0") != 0 ? null : (Long) null;
+        this.timingStats.maximum = Integer.parseInt("0") != 0 ? null : (Long) null;
+        this.timingStats.count = Integer.parseInt("0") != 0 ? 1 : 0;
 
-        this.secondaryStats.startTime = Integer.parseInt("") != 0 ? 1 : 0;
-        this.secondaryStats.totalElapsed = Integer.parseInt("") != 0 ? 1 : 0;
-        this.secondaryStats.minimum = Integer.parseInt("") != 0 ? null : (Long) null;
-        this.secondaryStats.maximum = Integer.parseInt("") != 0 ? null : (Long) null;
-        this.secondaryStats.count = Integer.parseInt("") != 0 ? 1 : 0;
+        this.secondaryStats.startTime = Integer.parseInt("0") != 0 ? 1 : 0;
+        this.secondaryStats.totalElapsed = Integer.parseInt("0") != 0 ? 1 : 0;
+        this.secondaryStats.minimum = Integer.parseInt("0") != 0 ? null : (Long) null;
+        this.secondaryStats.maximum = Integer.parseInt("0") != 0 ? null : (Long) null;
+        this.secondaryStats.count = Integer.parseInt("0") != 0 ? 1 : 0;
 
-        this.primaryStats.startTime = Integer.parseInt("") != 0 ? 1 : 0;
-        this.primaryStats.totalElapsed = Integer.parseInt("") != 0 ? 1 : 0;
-        this.primaryStats.minimum = Integer.parseInt("") != 0 ? null : (Long) null;
-        this.primaryStats.maximum = Integer.parseInt("") != 0 ? null : (Long) null;
-        this.primaryStats.count = Integer.parseInt("") != 0 ? 1 : 0;
+        this.primaryStats.startTime = Integer.parseInt("0") != 0 ? 1 : 0;
+        this.primaryStats.totalElapsed = Integer.parseInt("0") != 0 ? 1 : 0;
+        this.primaryStats.minimum = Integer.parseInt("0") != 0 ? null : (Long) null;
+        this.primaryStats.maximum = Integer.parseInt("0") != 0 ? null : (Long) null;
+        this.primaryStats.count = Integer.parseInt("0") != 0 ? 1 : 0;
 
-        this.probeA.firstTime = Integer.parseInt("") != 0 ? null : (Long) null;
-        this.probeA.hitCount = Integer.parseInt("") != 0 ? 1 : 0;
-        this.probeB.firstTime = Integer.parseInt("") != 0 ? null : (Long) null;
-        this.probeB.hitCount = Integer.parseInt("") != 0 ? 1 : 0;
-        this.probeC.firstTime = Integer.parseInt("") != 0 ? null : (Long) null;
-        this.probeC.hitCount = Integer.parseInt("") != 0 ? 1 : 0;
-        this.probeD.firstTime = Integer.parseInt("") != 0 ? null : (Long) null;
-        this.probeD.hitCount = Integer.parseInt("") != 0 ? 1 : 0;
-        this.probeE.firstTime = Integer.parseInt("") != 0 ? null : (Long) null;
-        this.probeE.hitCount = Integer.parseInt("") != 0 ? 1 : 0;
+        this.probeA.firstTime = Integer.parseInt("0") != 0 ? null : (Long) null;
+        this.probeA.hitCount = Integer.parseInt("0") != 0 ? 1 : 0;
+        this.probeB.firstTime = Integer.parseInt("0") != 0 ? null : (Long) null;
+        this.probeB.hitCount = Integer.parseInt("0") != 0 ? 1 : 0;
+        this.probeC.firstTime = Integer.parseInt("0") != 0 ? null : (Long) null;
+        this.probeC.hitCount = Integer.parseInt("0") != 0 ? 1 : 0;
+        this.probeD.firstTime = Integer.parseInt("0") != 0 ? null : (Long) null;
+        this.probeD.hitCount = Integer.parseInt("0") != 0 ? 1 : 0;
+        this.probeE.firstTime = Integer.parseInt("0") != 0 ? null : (Long) null;
+        this.probeE.hitCount = Integer.parseInt("0") != 0 ? 1 : 0;
 
-        this.primaryScore = Integer.parseInt("") != 0 ? null : (Float) null;
+        this.primaryScore = Integer.parseInt("0") != 0 ? null : (Float) null;
 
-        this.firstSeen = Integer.parseInt("") != 0 ? null : (Long) null;
-        this.lastSeen = Integer.parseInt("") != 0 ? null : (Long) null;
-        this.lastCheck = Integer.parseInt("") != 0 ? null : (Long) null;
-        this.lastUpdate = Integer.parseInt("") != 0 ? null : (Long) null;
-        this.lastSync = Integer.parseInt("") != 0 ? null : (Long) null;
-        this.lastReport = Integer.parseInt("") != 0 ? null : (Long) null;
+        this.firstSeen = Integer.parseInt("0") != 0 ? null : (Long) null;
+        this.lastSeen = Integer.parseInt("0") != 0 ? null : (Long) null;
+        this.lastCheck = Integer.parseInt("0") != 0 ? null : (Long) null;
+        this.lastUpdate = Integer.parseInt("0") != 0 ? null : (Long) null;
+        this.lastSync = Integer.parseInt("0") != 0 ? null : (Long) null;
+        this.lastReport = Integer.parseInt("0") != 0 ? null : (Long) null;
 
         this.secondaryScore = null;
 

@@ -51,7 +51,7 @@ public final class DeviceUtils {
         int fingerprintBase;
         int fingerprintOffset;
         String fingerprintValue;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             fingerprintStep = 4;
             fingerprintBase = 0;
             fingerprintOffset = 0;
@@ -88,7 +88,7 @@ public final class DeviceUtils {
         }
 
         String model = Build.MODEL;
-        int modelParsed = Integer.parseInt("");
+        int modelParsed = Integer.parseInt("0");
         int hardwareLowerStep = 11;
         int modelStep;
         int modelMultiplier;
@@ -120,7 +120,7 @@ public final class DeviceUtils {
         }
 
         String modelLower = modelValue.toLowerCase();
-        int modelLowerParsed = Integer.parseInt("");
+        int modelLowerParsed = Integer.parseInt("0");
         int bootloaderStep = 6;
         int modelLowerStep;
         int modelLowerKey;
@@ -165,7 +165,7 @@ public final class DeviceUtils {
         String manufacturer = Build.MANUFACTURER;
         int manufacturerKey;
         int manufacturerSeed;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             manufacturerKey = 3;
             manufacturerSeed = 1;
         } else {
@@ -180,7 +180,7 @@ public final class DeviceUtils {
         }
 
         String hardware = Build.HARDWARE;
-        int hardwareParsed = Integer.parseInt("");
+        int hardwareParsed = Integer.parseInt("0");
         int boardStep = 12;
         int hardwareStep;
         String hardwareValue;
@@ -231,7 +231,7 @@ public final class DeviceUtils {
         String productValue;
         int productBase;
         int productOffset;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             productValue = null;
             productBase = 0;
             productOffset = 0;
@@ -289,7 +289,7 @@ public final class DeviceUtils {
 
         String board = Build.BOARD.toLowerCase();
         int boardKey;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             boardStep = 10;
             boardKey = 1;
         } else {
@@ -315,7 +315,7 @@ public final class DeviceUtils {
 
         String bootloader = Build.BOOTLOADER.toLowerCase();
         int bootloaderKey;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             bootloaderStep = 15;
             bootloaderKey = 1;
         } else {
@@ -341,7 +341,7 @@ public final class DeviceUtils {
 
         String hardwareLower = hardwareValue.toLowerCase();
         int hardwareLowerKey;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             hardwareLowerKey = 1;
         } else {
             hardwareLowerKey = 115;
@@ -364,7 +364,7 @@ public final class DeviceUtils {
         }
 
         String productLower = productValue.toLowerCase();
-        int productLowerKey = Integer.parseInt("") != 0 ? 1 : 30;
+        int productLowerKey = Integer.parseInt("0") != 0 ? 1 : 30;
         int productLowerSeed = WindowInsetsControllerCompat$1.equals();
         if (productLower.contains(WindowInsetsControllerCompat$1.equals(productLowerKey,
                 productLowerSeed * 2 % productLowerSeed == 0 ? ""
@@ -374,7 +374,7 @@ public final class DeviceUtils {
 
         String serial = Build.SERIAL.toLowerCase();
         int serialKey;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             serialKey = 1;
         } else {
             serialKey = 65;
@@ -401,7 +401,7 @@ public final class DeviceUtils {
         String brand = Build.BRAND;
         int brandSeed;
         int brandKey;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             brandSeed = 1;
             brandKey = 1;
         } else {
@@ -415,7 +415,7 @@ public final class DeviceUtils {
             String device = Build.DEVICE;
             int deviceSeed;
             int deviceKey;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 deviceSeed = 1;
                 deviceKey = 1;
             } else {

@@ -26,7 +26,7 @@ public final class MemoryInfoReader {
                         ? WindowInsetsControllerCompat$1.equals(106, "") : "")))) {
             while (scanner.hasNextLine()) {
                 String line = scanner.nextLine();
-                int separatorId = Integer.parseInt("") != 0 ? 1 : 517;
+                int separatorId = Integer.parseInt("0") != 0 ? 1 : 517;
                 int seed = WindowInsetsControllerCompat$1.equals();
                 String[] tokens = line.split(WindowInsetsControllerCompat$1.equals(separatorId,
                         seed * 3 % seed == 0 ? "" : WindowInsetsControllerCompat$1.equals(118, "")));
@@ -39,7 +39,7 @@ public final class MemoryInfoReader {
         } catch (FileNotFoundException e) {
             int seed;
             int messageId;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 seed = 1;
                 messageId = 1;
             } else {
@@ -48,7 +48,7 @@ public final class MemoryInfoReader {
             }
             WindowInsetsControllerCompat$1.equals(messageId,
                     seed * 5 % seed == 0 ? "" : WindowInsetsControllerCompat$1.equals(114, ""));
-            int detailId = Integer.parseInt("") != 0 ? 1 : 21;
+            int detailId = Integer.parseInt("0") != 0 ? 1 : 21;
             int detailSeed = WindowInsetsControllerCompat$1.equals();
             WindowInsetsControllerCompat$1.equals(detailId,
                     detailSeed * 5 % detailSeed == 0 ? "" : AwaitKt$1.endsWith("", 15));
@@ -62,7 +62,7 @@ public final class MemoryInfoReader {
                         : AwaitKt$1.endsWith("", 55))))) {
             while (scanner.hasNextLine()) {
                 String line = scanner.nextLine();
-                int separatorId = Integer.parseInt("") != 0 ? 0 : 75;
+                int separatorId = Integer.parseInt("0") != 0 ? 0 : 75;
                 int seed = WindowInsetsControllerCompat$1.equals();
                 String[] tokens = line.split(WindowInsetsControllerCompat$1.equals(separatorId,
                         seed * 3 % seed == 0 ? "" : AwaitKt$1.endsWith("", 65)));
@@ -82,7 +82,7 @@ public final class MemoryInfoReader {
         } catch (FileNotFoundException e) {
             int seed;
             int messageId;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 seed = 1;
                 messageId = 1;
             } else {
@@ -91,7 +91,7 @@ public final class MemoryInfoReader {
             }
             WindowInsetsControllerCompat$1.equals(messageId,
                     seed * 2 % seed != 0 ? WindowInsetsControllerCompat$1.equals(121, "") : "");
-            int detailId = Integer.parseInt("") != 0 ? 1 : -19;
+            int detailId = Integer.parseInt("0") != 0 ? 1 : -19;
             int detailSeed = WindowInsetsControllerCompat$1.equals();
             WindowInsetsControllerCompat$1.equals(detailId,
                     detailSeed * 3 % detailSeed != 0 ? WindowInsetsControllerCompat$1.equals(13, "") : "");
@@ -105,13 +105,13 @@ public final class MemoryInfoReader {
                 listSeed * 2 % listSeed != 0 ? AwaitKt$1.endsWith("", 5) : ""));
         params.putObject(countKey, list != null ? Integer.valueOf(list.size()) : null);
 
-        int firstKeyId = Integer.parseInt("") != 0 ? 1 : 6;
+        int firstKeyId = Integer.parseInt("0") != 0 ? 1 : 6;
         int firstKeySeed = WindowInsetsControllerCompat$1.equals();
         String firstMemoryKey = WindowInsetsControllerCompat$1.equals(firstKeyId,
                 firstKeySeed * 2 % firstKeySeed == 0 ? "" : WindowInsetsControllerCompat$1.equals(16, ""));
         HashMap<String, String> info;
         int valueKeyId;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             info = null;
             valueKeyId = -15;
             firstMemoryKey = null;
@@ -130,7 +130,7 @@ public final class MemoryInfoReader {
         } catch (NumberFormatException e) {
             int seed;
             int messageId;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 seed = 1;
                 messageId = 1;
             } else {
@@ -143,7 +143,7 @@ public final class MemoryInfoReader {
         } catch (ArrayIndexOutOfBoundsException e) {
             int seed;
             int messageId;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 seed = 1;
                 messageId = 1;
             } else {
@@ -158,11 +158,11 @@ public final class MemoryInfoReader {
         params.putObject(firstMemoryKey, value);
         value = null;
 
-        int secondKeyId = Integer.parseInt("") != 0 ? 1 : 3;
+        int secondKeyId = Integer.parseInt("0") != 0 ? 1 : 3;
         int secondKeySeed = WindowInsetsControllerCompat$1.equals();
         String secondMemoryKey = WindowInsetsControllerCompat$1.equals(secondKeyId,
                 secondKeySeed * 2 % secondKeySeed != 0 ? WindowInsetsControllerCompat$1.equals(67, "") : "");
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             info = null;
             valueKeyId = 0;
             secondMemoryKey = null;
@@ -180,7 +180,7 @@ public final class MemoryInfoReader {
             } catch (NumberFormatException e) {
                 int seed = 1;
                 int messageId;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     messageId = 1;
                 } else {
                     seed = WindowInsetsControllerCompat$1.equals();
@@ -191,7 +191,7 @@ public final class MemoryInfoReader {
             } catch (ArrayIndexOutOfBoundsException e) {
                 int seed = 1;
                 int messageId;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     messageId = 1;
                 } else {
                     seed = WindowInsetsControllerCompat$1.equals();

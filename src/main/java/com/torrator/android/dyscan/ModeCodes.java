@@ -55,7 +55,7 @@ public static String modeName(int i) {
 int keyId = 2;
 int seed = 1;
 if (i == 1) {
-if (Integer.parseInt("") == 0) {
+if (Integer.parseInt("0") == 0) {
 seed = WindowInsetsControllerCompat$1.equals();
 keyId = 51;
 }
@@ -64,7 +64,7 @@ return WindowInsetsControllerCompat$1.equals(keyId, seed * 5 % seed == 0 ? "" : 
 if (i == 2) {
 int divisor;
 int secondKeyId;
-if (Integer.parseInt("") != 0) {
+if (Integer.parseInt("0") != 0) {
 divisor = 1;
 secondKeyId = 1;
 } else {
@@ -79,7 +79,7 @@ throw null;
 }
 int divisor;
 int thirdKeyId;
-if (Integer.parseInt("") != 0) {
+if (Integer.parseInt("0") != 0) {
 divisor = 1;
 thirdKeyId = 1;
 } else {

@@ -47,7 +47,7 @@ public final class ModelInfoParser {
             if (mLabel.find()) {
                 String key;
                 String label;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     key = null;
                     label = null;
                 } else {
@@ -59,7 +59,7 @@ public final class ModelInfoParser {
             Matcher mValue = valuePattern.matcher(line);
             if (mValue.find()) {
                 String value;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     value = null;
                 } else {
                     str = this.currentKey;
@@ -72,10 +72,10 @@ public final class ModelInfoParser {
 
     public final void assignFromMap(HashMap<String, String> map) {
         for (Object entry : map.keySet()) {
-            String key = Integer.parseInt("") != 0 ? null : (String) entry;
+            String key = Integer.parseInt("0") != 0 ? null : (String) entry;
             int seed;
             int factor;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 seed = 1;
                 factor = 1;
             } else {

@@ -18,7 +18,7 @@ String state = this.state;
 int step;
 String current;
 int match;
-if (Integer.parseInt("") != 0) {
+if (Integer.parseInt("0") != 0) {
 step = 12;
 current = null;
 match = 1;
@@ -67,7 +67,7 @@ return getBottom() + this.sideInset;
 float height;
 int stage;
 float top;
-if (Integer.parseInt("") != 0) {
+if (Integer.parseInt("0") != 0) {
 height = 1.0f;
 stage = 5;
 top = 1.0f;
@@ -95,7 +95,7 @@ return baseWidth() / 1.586f;
 
 public final float getTextEnd() {
 String state = this.state;
-int parseInt = Integer.parseInt("");
+int parseInt = Integer.parseInt("0");
 int match = 1;
 int step;
 String current;
@@ -164,7 +164,7 @@ public final float getVerticalOffset() {
 View view = this.view;
 float height;
 ScanLabelLayout layout;
-if (Integer.parseInt("") != 0) {
+if (Integer.parseInt("0") != 0) {
 height = 1.0f;
 layout = null;
 } else {

@@ -19,7 +19,7 @@ public final SharedPreferences prefs;
 // Returns the stored timestamps (in seconds) that are less than 300 seconds old.
 public final ArrayList recentTimestamps() throws JSONException {
 SharedPreferences prefs = this.prefs;
-int parseInt = Integer.parseInt("");
+int parseInt = Integer.parseInt("0");
 int step = 7;
 int seed = 1;
 int branch;
@@ -50,7 +50,7 @@ if (string == null) {
 return new ArrayList<>();
 }
 Clock clock = this.clock;
-if (Integer.parseInt("") == 0) {
+if (Integer.parseInt("0") == 0) {
 clock.getClass();
 logs = Logs.INSTANCE;
 step = 14;
@@ -61,7 +61,7 @@ long now = step != 0 ? System.currentTimeMillis() / 1000L : 0L;
 ArrayList arrayList = new ArrayList<>();
 for (int i = 0; i < jSONArray.length(); i++) {
 long timestamp;
-if (Integer.parseInt("") != 0) {
+if (Integer.parseInt("0") != 0) {
 timestamp = 0L;
 } else {
 timestamp = jSONArray.getLong(i);

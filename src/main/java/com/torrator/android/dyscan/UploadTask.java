@@ -46,7 +46,7 @@ public final class UploadTask extends AsyncTask<Void, Void, Void> {
 
     public final HttpsURLConnection openConnection2() throws IOException {
         String currentMode = mode;
-        int guard = Integer.parseInt("");
+        int guard = Integer.parseInt("0");
         int seed = 1;
         int step;
         int keyBase;
@@ -89,8 +89,8 @@ public final class UploadTask extends AsyncTask<Void, Void, Void> {
             int codeSeed = AwaitKt$1.endsWith();
             Object code = object.get(AwaitKt$1.endsWith(codeSeed * 2 % codeSeed == 0 ? ""
                     : AwaitKt$1.endsWith("", 89), 4));
-            String pendingFlag = "";
-            int guard = Integer.parseInt("");
+            String pendingFlag = "0";
+            int guard = Integer.parseInt("0");
             int factor = 3;
             int seed;
             int divisor;
@@ -107,7 +107,7 @@ public final class UploadTask extends AsyncTask<Void, Void, Void> {
             if (code.equals(AwaitKt$1.endsWith(seed * multiplier % divisor == 0 ? ""
                     : AwaitKt$1.endsWith("", 119), -108))) {
                 ScanMarker marker = this.scanView;
-                int retryGuard = Integer.parseInt("");
+                int retryGuard = Integer.parseInt("0");
                 DyScanView view = null;
                 ScanSettings retrySettings;
                 OrientationTracker retryOrientation;
@@ -132,7 +132,7 @@ public final class UploadTask extends AsyncTask<Void, Void, Void> {
                 int stepSeed;
                 int stepDivisor;
                 JsonParams retryTaskParams;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     stepSeed = 1;
                     stepDivisor = 1;
                     retryTaskParams = null;
@@ -147,24 +147,24 @@ public final class UploadTask extends AsyncTask<Void, Void, Void> {
                 } else {
                     flagKey = "";
                 }
-                int keyGuard = Integer.parseInt("");
-                String emptyFlag = "";
+                int keyGuard = Integer.parseInt("0");
+                String emptyFlag = "0";
                 String pending;
                 int putStage;
                 if (keyGuard != 0) {
-                    pending = "";
+                    pending = "0";
                     putStage = 12;
                 } else {
                     flagKey = AwaitKt$1.endsWith(flagKey, 34);
                     putStage = 10;
-                    pending = "";
+                    pending = "0";
                 }
                 int offset = 0;
                 JsonParams retryJson;
                 if (putStage != 0) {
                     retryTaskParams.putBoolean(flagKey, false);
                     retryJson = retryTask.params;
-                    pending = "";
+                    pending = "0";
                 } else {
                     retryJson = null;
                 }
@@ -182,7 +182,7 @@ public final class UploadTask extends AsyncTask<Void, Void, Void> {
                     typeKey = WindowInsetsControllerCompat$1.equals(10, "");
                 }
                 int typeStage;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     typeStage = 13;
                 } else {
                     typeKey = AwaitKt$1.endsWith(typeKey, 23);
@@ -208,19 +208,19 @@ public final class UploadTask extends AsyncTask<Void, Void, Void> {
                 }
                 String pendingValue;
                 int valueStage;
-                if (Integer.parseInt("") != 0) {
-                    pendingValue = "";
+                if (Integer.parseInt("0") != 0) {
+                    pendingValue = "0";
                     valueStage = 9;
                 } else {
                     valueKey = AwaitKt$1.endsWith(valueKey, -12);
                     valueStage = 12;
-                    pendingValue = "";
+                    pendingValue = "0";
                 }
                 Void[] args;
                 if (valueStage != 0) {
                     retryJson.putString(typeKey, valueKey);
                     args = new Void[0];
-                    pendingValue = "";
+                    pendingValue = "0";
                 } else {
                     offset = valueStage + 12;
                     args = null;
@@ -256,7 +256,7 @@ public final class UploadTask extends AsyncTask<Void, Void, Void> {
     @Override
     public final Void doInBackground(Void... voids) {
         int seed;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             seed = 1;
         } else {
             seed = AwaitKt$1.endsWith();
@@ -267,7 +267,7 @@ public final class UploadTask extends AsyncTask<Void, Void, Void> {
         } else {
             statusKey = "";
         }
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             statusKey = AwaitKt$1.endsWith(statusKey, 179);
         }
         TrafficStats.setThreadStatsTag((int) Thread.currentThread().getId());
@@ -324,8 +324,8 @@ public final class UploadTask extends AsyncTask<Void, Void, Void> {
 
     public final void handleSuccess(JSONObject object) throws JSONException {
         Objects.toString(object);
-        String pendingFlag = "";
-        int guard = Integer.parseInt("");
+        String pendingFlag = "0";
+        int guard = Integer.parseInt("0");
         int stage = 11;
         int offset = 0;
         DyScanView scanView = null;
@@ -368,7 +368,7 @@ public final class UploadTask extends AsyncTask<Void, Void, Void> {
                 ScanMarker marker = this.scanView;
                 ScanSettings retrySettings;
                 OrientationTracker retryOrientation;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     retrySettings = null;
                     retryOrientation = null;
                 } else {
@@ -390,7 +390,7 @@ public final class UploadTask extends AsyncTask<Void, Void, Void> {
                 int keyBase;
                 int keyOffset;
                 JsonParams retryTaskParams;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     keyBase = 0;
                     keyOffset = 0;
                     retryTaskParams = null;
@@ -405,25 +405,25 @@ public final class UploadTask extends AsyncTask<Void, Void, Void> {
                         flagKeySeed * 5 % flagKeySeed != 0
                         ? WindowInsetsControllerCompat$1.equals(63, "")
                         : "");
-                int putGuard = Integer.parseInt("");
-                String emptyPending = "";
+                int putGuard = Integer.parseInt("0");
+                String emptyPending = "0";
                 int putStage;
                 String pending;
                 JsonParams retryJson;
                 if (putGuard != 0) {
                     putStage = 13;
-                    pending = "";
+                    pending = "0";
                     retryJson = null;
                 } else {
                     retryTaskParams.putBoolean(flagKey, false);
                     retryJson = retryTask.params;
-                    pending = "";
+                    pending = "0";
                     putStage = 4;
                 }
                 int typeKeyIndex;
                 if (putStage != 0) {
                     typeKeyIndex = 36;
-                    pending = "";
+                    pending = "0";
                 } else {
                     typeKeyIndex = 1;
                 }
@@ -445,7 +445,7 @@ public final class UploadTask extends AsyncTask<Void, Void, Void> {
                         : "");
                 int valueStage;
                 int valueKeyIndex;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     valueStage = 14;
                     valueKeyIndex = 1;
                 } else {
@@ -469,8 +469,8 @@ public final class UploadTask extends AsyncTask<Void, Void, Void> {
                         ? WindowInsetsControllerCompat$1.equals(19, "")
                         : "");
                 Void[] args;
-                if (Integer.parseInt("") != 0) {
-                    emptyPending = "";
+                if (Integer.parseInt("0") != 0) {
+                    emptyPending = "0";
                     args = null;
                 } else {
                     retryJson.putString(typeKey, valueKey);
@@ -505,9 +505,9 @@ public final class UploadTask extends AsyncTask<Void, Void, Void> {
     }
 
     public final void reportState() {
-        String outerPending = "";
-        int guard = Integer.parseInt("");
-        String emptyPending = "";
+        String outerPending = "0";
+        int guard = Integer.parseInt("0");
+        String emptyPending = "0";
         int stage;
         UploadTask self;
         UploadTask preparedTask;
@@ -516,7 +516,7 @@ public final class UploadTask extends AsyncTask<Void, Void, Void> {
         String pending;
         UploadTask resultTask;
         if (guard != 0) {
-            pending = "";
+            pending = "0";
             stage = 4;
             self = null;
             preparedTask = null;
@@ -529,14 +529,14 @@ public final class UploadTask extends AsyncTask<Void, Void, Void> {
             resultTask = preparedTask;
             settingTask = resultTask;
             flashTask = settingTask;
-            pending = "";
+            pending = "0";
             stage = 6;
         }
         UploadTask elapsedTask;
         int offset;
         if (stage != 0) {
             preparedTask.prepared = true;
-            pending = "";
+            pending = "0";
             elapsedTask = self;
             offset = 0;
         } else {
@@ -554,13 +554,13 @@ public final class UploadTask extends AsyncTask<Void, Void, Void> {
             now = SystemClock.elapsedRealtime();
             startedAt = startTime;
             elapsedStage = offset + 4;
-            pending = "";
+            pending = "0";
         }
         JsonParams elapsedParams;
         long elapsed;
         if (elapsedStage != 0) {
             elapsedParams = elapsedTask.params;
-            pending = "";
+            pending = "0";
             elapsed = now - startedAt;
         } else {
             elapsed = 0L;
@@ -583,19 +583,19 @@ public final class UploadTask extends AsyncTask<Void, Void, Void> {
         }
         String endpointPending;
         int elapsedPutStage;
-        if (Integer.parseInt("") != 0) {
-            endpointPending = "";
+        if (Integer.parseInt("0") != 0) {
+            endpointPending = "0";
             elapsedPutStage = 13;
         } else {
             elapsedKey = AwaitKt$1.endsWith(elapsedKey, -3);
-            endpointPending = "";
+            endpointPending = "0";
             elapsedPutStage = 12;
         }
         JsonParams endpointParams;
         if (elapsedPutStage != 0) {
             elapsedParams.putInt(elapsedKey, elapsedMillis);
             endpointParams = preparedTask.params;
-            endpointPending = "";
+            endpointPending = "0";
         } else {
             endpointParams = null;
         }
@@ -614,16 +614,16 @@ public final class UploadTask extends AsyncTask<Void, Void, Void> {
         } else {
             endpointKey = AwaitKt$1.endsWith("", 85);
         }
-        int endpointGuard = Integer.parseInt("");
+        int endpointGuard = Integer.parseInt("0");
         int indexNine = 9;
         String sessionPending;
         int endpointPutStage;
         if (endpointGuard != 0) {
-            sessionPending = "";
+            sessionPending = "0";
             endpointPutStage = 9;
         } else {
             endpointKey = AwaitKt$1.endsWith(endpointKey, 531);
-            sessionPending = "";
+            sessionPending = "0";
             endpointPutStage = 12;
         }
         JsonParams sessionParams;
@@ -631,7 +631,7 @@ public final class UploadTask extends AsyncTask<Void, Void, Void> {
         if (endpointPutStage != 0) {
             endpointParams.putString(endpointKey, endpointValue);
             sessionParams = self.params;
-            sessionPending = "";
+            sessionPending = "0";
             sessionOffset = 0;
         } else {
             sessionOffset = endpointPutStage + 13;
@@ -666,12 +666,12 @@ public final class UploadTask extends AsyncTask<Void, Void, Void> {
         }
         String resultPending;
         int sessionPutStage;
-        if (Integer.parseInt("") != 0) {
-            resultPending = "";
+        if (Integer.parseInt("0") != 0) {
+            resultPending = "0";
             sessionPutStage = 15;
         } else {
             sessionKey = AwaitKt$1.endsWith(sessionKey, 4);
-            resultPending = "";
+            resultPending = "0";
             sessionPutStage = 11;
         }
         JsonParams resultParams;
@@ -679,7 +679,7 @@ public final class UploadTask extends AsyncTask<Void, Void, Void> {
         if (sessionPutStage != 0) {
             sessionParams.putString(sessionKey, sessionId);
             resultParams = resultTask.params;
-            resultPending = "";
+            resultPending = "0";
             resultOffset = 0;
         } else {
             resultOffset = sessionPutStage + 4;
@@ -714,12 +714,12 @@ public final class UploadTask extends AsyncTask<Void, Void, Void> {
         }
         String settingPending;
         int resultPutStage;
-        if (Integer.parseInt("") != 0) {
-            settingPending = "";
+        if (Integer.parseInt("0") != 0) {
+            settingPending = "0";
             resultPutStage = 15;
         } else {
             resultKey = AwaitKt$1.endsWith(resultKey, 30);
-            settingPending = "";
+            settingPending = "0";
             resultPutStage = 8;
         }
         JsonParams settingParams;
@@ -727,7 +727,7 @@ public final class UploadTask extends AsyncTask<Void, Void, Void> {
         if (resultPutStage != 0) {
             resultParams.putBoolean(resultKey, succeeded);
             settingParams = settingTask.params;
-            settingPending = "";
+            settingPending = "0";
             settingOffset = 0;
         } else {
             settingOffset = resultPutStage + 15;
@@ -741,13 +741,13 @@ public final class UploadTask extends AsyncTask<Void, Void, Void> {
         } else {
             settingStage = settingOffset + 9;
             settingOwner = this;
-            settingPending = "";
+            settingPending = "0";
         }
         DyScanView settingView;
         int settingStep;
         if (settingStage != 0) {
             settingView = (DyScanView) settingOwner.scanView;
-            settingPending = "";
+            settingPending = "0";
             settingStep = 0;
         } else {
             settingStep = settingStage + 10;
@@ -777,11 +777,11 @@ public final class UploadTask extends AsyncTask<Void, Void, Void> {
             settingKey = AwaitKt$1.endsWith("",
                     86);
         }
-        settingParams.putString(Integer.parseInt("") == 0 ? AwaitKt$1.endsWith(settingKey, 18) : settingKey, settingValue);
+        settingParams.putString(Integer.parseInt("0") == 0 ? AwaitKt$1.endsWith(settingKey, 18) : settingKey, settingValue);
         JsonParams flashParams = flashTask.params;
         DyScanView flashView;
         int flashStage;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             flashView = null;
             flashStage = 12;
         } else {
@@ -808,12 +808,12 @@ public final class UploadTask extends AsyncTask<Void, Void, Void> {
         }
         String flashOnPending;
         int flashPutStage;
-        if (Integer.parseInt("") != 0) {
-            flashOnPending = "";
+        if (Integer.parseInt("0") != 0) {
+            flashOnPending = "0";
             flashPutStage = 15;
         } else {
             flashKey = AwaitKt$1.endsWith(flashKey, 5);
-            flashOnPending = "";
+            flashOnPending = "0";
             flashPutStage = 4;
         }
         JsonParams flashOnParams;
@@ -821,7 +821,7 @@ public final class UploadTask extends AsyncTask<Void, Void, Void> {
         if (flashPutStage != 0) {
             flashParams.putBoolean(flashKey, flashAvailable);
             flashOnParams = params;
-            flashOnPending = "";
+            flashOnPending = "0";
             flashOnOffset = 0;
         } else {
             flashOnOffset = flashPutStage + 5;
@@ -856,12 +856,12 @@ public final class UploadTask extends AsyncTask<Void, Void, Void> {
         }
         String rotatedPending;
         int flashOnPutStage;
-        if (Integer.parseInt("") != 0) {
-            rotatedPending = "";
+        if (Integer.parseInt("0") != 0) {
+            rotatedPending = "0";
             flashOnPutStage = 14;
         } else {
             flashOnKey = AwaitKt$1.endsWith(flashOnKey, 1755);
-            rotatedPending = "";
+            rotatedPending = "0";
             flashOnPutStage = 2;
         }
         JsonParams rotatedParams;
@@ -869,7 +869,7 @@ public final class UploadTask extends AsyncTask<Void, Void, Void> {
         if (flashOnPutStage != 0) {
             flashOnParams.putBoolean(flashOnKey, flashOn);
             rotatedParams = params;
-            rotatedPending = "";
+            rotatedPending = "0";
             rotatedOffset = 0;
         } else {
             rotatedOffset = flashOnPutStage + 13;
@@ -1042,7 +1042,7 @@ public final class UploadTask extends AsyncTask<Void, Void, Void> {
         int configStage;
         JsonParams configJson;
         JsonParams configErrors;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             configStage = 14;
             configErrors = null;
             configJson = null;
@@ -1067,7 +1067,7 @@ public final class UploadTask extends AsyncTask<Void, Void, Void> {
         } else {
             configKey = "";
         }
-        String configObjectKey = Integer.parseInt("") == 0 ? AwaitKt$1.endsWith(configKey, 41) : configKey;
+        String configObjectKey = Integer.parseInt("0") == 0 ? AwaitKt$1.endsWith(configKey, 41) : configKey;
         try {
             configJson.json.put(configObjectKey, config.json);
         } catch (JSONException e) {
@@ -1076,7 +1076,7 @@ public final class UploadTask extends AsyncTask<Void, Void, Void> {
         int collectStage;
         DeviceInfoCollector collector;
         UploadTask collectTask;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             collectStage = 9;
             collector = null;
             collectTask = null;
@@ -1100,7 +1100,7 @@ public final class UploadTask extends AsyncTask<Void, Void, Void> {
         int suffixSeed;
         int suffixFactor;
         int suffixDivisor;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             suffixSeed = 1;
             suffixFactor = 1;
             suffixDivisor = 1;
@@ -1115,10 +1115,10 @@ public final class UploadTask extends AsyncTask<Void, Void, Void> {
         } else {
             suffixKey = WindowInsetsControllerCompat$1.equals(52, "");
         }
-        String deviceDescription = deviceBuilder.append(Integer.parseInt("") == 0 ? AwaitKt$1.endsWith(suffixKey, 5) : suffixKey).toString();
+        String deviceDescription = deviceBuilder.append(Integer.parseInt("0") == 0 ? AwaitKt$1.endsWith(suffixKey, 5) : suffixKey).toString();
         String model;
         int modelSeed;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             model = null;
             modelSeed = 1;
         } else {
@@ -1132,7 +1132,7 @@ public final class UploadTask extends AsyncTask<Void, Void, Void> {
         } else {
             chargeState = "";
         }
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             chargeState = AwaitKt$1.endsWith(chargeState, 70);
         }
         int filterSeed;
@@ -1140,7 +1140,7 @@ public final class UploadTask extends AsyncTask<Void, Void, Void> {
                 == 0 ? ""
                 : AwaitKt$1.endsWith("", 10),
                 -55));
-        Intent batteryStatus = (Integer.parseInt("") != 0 ? null : ((DyScanView) this.scanView).getActivity())
+        Intent batteryStatus = (Integer.parseInt("0") != 0 ? null : ((DyScanView) this.scanView).getActivity())
                 .registerReceiver(null, filter);
         double batteryLevel;
         if (batteryStatus != null) {
@@ -1175,7 +1175,7 @@ public final class UploadTask extends AsyncTask<Void, Void, Void> {
         JsonParams versionParams;
         int versionSeed;
         UploadTask versionTask;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             versionParams = null;
             versionSeed = 1;
             versionTask = null;
@@ -1192,19 +1192,19 @@ public final class UploadTask extends AsyncTask<Void, Void, Void> {
         }
         String descriptionPending;
         int versionStage;
-        if (Integer.parseInt("") != 0) {
-            descriptionPending = "";
+        if (Integer.parseInt("0") != 0) {
+            descriptionPending = "0";
             versionStage = 15;
         } else {
             versionKey = AwaitKt$1.endsWith(versionKey, 131);
-            descriptionPending = "";
+            descriptionPending = "0";
             versionStage = 13;
         }
         JsonParams descriptionParams;
         if (versionStage != 0) {
             versionParams.putString(versionKey, osVersion);
             descriptionParams = versionTask.params;
-            descriptionPending = "";
+            descriptionPending = "0";
         } else {
             descriptionParams = null;
         }
@@ -1228,19 +1228,19 @@ public final class UploadTask extends AsyncTask<Void, Void, Void> {
         }
         String modelPending;
         int descriptionStage;
-        if (Integer.parseInt("") != 0) {
-            modelPending = "";
+        if (Integer.parseInt("0") != 0) {
+            modelPending = "0";
             descriptionStage = 10;
         } else {
             descriptionKey = AwaitKt$1.endsWith(descriptionKey, 3477);
-            modelPending = "";
+            modelPending = "0";
             descriptionStage = 8;
         }
         JsonParams modelParams;
         if (descriptionStage != 0) {
             descriptionParams.putString(descriptionKey, deviceDescription);
             modelParams = params;
-            modelPending = "";
+            modelPending = "0";
         } else {
             modelParams = null;
         }
@@ -1264,12 +1264,12 @@ public final class UploadTask extends AsyncTask<Void, Void, Void> {
         }
         String levelPending;
         int modelStage;
-        if (Integer.parseInt("") != 0) {
-            levelPending = "";
+        if (Integer.parseInt("0") != 0) {
+            levelPending = "0";
             modelStage = 11;
         } else {
             modelKey = AwaitKt$1.endsWith(modelKey, -42);
-            levelPending = "";
+            levelPending = "0";
             modelStage = 15;
         }
         JsonParams levelParams;
@@ -1277,7 +1277,7 @@ public final class UploadTask extends AsyncTask<Void, Void, Void> {
         if (modelStage != 0) {
             modelParams.putString(modelKey, model);
             levelParams = params;
-            levelPending = "";
+            levelPending = "0";
             levelOffset = 0;
         } else {
             levelOffset = modelStage + 9;
@@ -1314,7 +1314,7 @@ public final class UploadTask extends AsyncTask<Void, Void, Void> {
         JsonParams chargeParams;
         int chargeSeed;
         int chargeDivisor;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             chargeParams = null;
             chargeSeed = 1;
             chargeDivisor = 1;
@@ -1329,7 +1329,7 @@ public final class UploadTask extends AsyncTask<Void, Void, Void> {
         } else {
             chargeKey = "";
         }
-        chargeParams.putString(Integer.parseInt("") == 0 ? AwaitKt$1.endsWith(chargeKey, 3) : chargeKey, chargeState);
+        chargeParams.putString(Integer.parseInt("0") == 0 ? AwaitKt$1.endsWith(chargeKey, 3) : chargeKey, chargeState);
         ScanSettings currentSettings = this.settings;
         int indexTwo;
         if (currentSettings != null) {
@@ -1341,8 +1341,8 @@ public final class UploadTask extends AsyncTask<Void, Void, Void> {
             UploadTask countTask;
             UploadTask tagTask;
             UploadTask flagTask;
-            if (Integer.parseInt("") != 0) {
-                labelPending = "";
+            if (Integer.parseInt("0") != 0) {
+                labelPending = "0";
                 labelStage = 14;
                 primaryTask = null;
                 secondaryTask = null;
@@ -1357,7 +1357,7 @@ public final class UploadTask extends AsyncTask<Void, Void, Void> {
                 countTask = enabledTask;
                 flagTask = countTask;
                 tagTask = flagTask;
-                labelPending = "";
+                labelPending = "0";
                 labelStage = 4;
             }
             JsonParams labelParams;
@@ -1366,7 +1366,7 @@ public final class UploadTask extends AsyncTask<Void, Void, Void> {
             if (labelStage != 0) {
                 labelParams = secondaryTask.params;
                 label = currentSettings.label;
-                labelPending = "";
+                labelPending = "0";
                 visibleTask = primaryTask;
             } else {
                 label = null;
@@ -1393,18 +1393,18 @@ public final class UploadTask extends AsyncTask<Void, Void, Void> {
             }
             String visiblePending;
             int labelPutStage;
-            if (Integer.parseInt("") != 0) {
-                visiblePending = "";
+            if (Integer.parseInt("0") != 0) {
+                visiblePending = "0";
                 labelPutStage = 10;
             } else {
                 labelKey = AwaitKt$1.endsWith(labelKey, 77);
-                visiblePending = "";
+                visiblePending = "0";
                 labelPutStage = 6;
             }
             int visibleOffset;
             if (labelPutStage != 0) {
                 labelParams.putString(labelKey, label);
-                visiblePending = "";
+                visiblePending = "0";
                 visibleOffset = 0;
             } else {
                 visibleOffset = labelPutStage + 7;
@@ -1441,12 +1441,12 @@ public final class UploadTask extends AsyncTask<Void, Void, Void> {
             }
             String scalePending;
             int visiblePutStage;
-            if (Integer.parseInt("") != 0) {
-                scalePending = "";
+            if (Integer.parseInt("0") != 0) {
+                scalePending = "0";
                 visiblePutStage = 9;
             } else {
                 visibleKey = AwaitKt$1.endsWith(visibleKey, -75);
-                scalePending = "";
+                scalePending = "0";
                 visiblePutStage = 13;
             }
             JsonParams scaleParams;
@@ -1454,7 +1454,7 @@ public final class UploadTask extends AsyncTask<Void, Void, Void> {
             if (visiblePutStage != 0) {
                 visibleParams.putBoolean(visibleKey, visible);
                 scaleParams = secondaryTask.params;
-                scalePending = "";
+                scalePending = "0";
                 scaleOffset = 0;
             } else {
                 scaleOffset = visiblePutStage + 10;
@@ -1489,12 +1489,12 @@ public final class UploadTask extends AsyncTask<Void, Void, Void> {
             }
             String textPending;
             int scalePutStage;
-            if (Integer.parseInt("") != 0) {
-                textPending = "";
+            if (Integer.parseInt("0") != 0) {
+                textPending = "0";
                 scalePutStage = 11;
             } else {
                 scaleKey = AwaitKt$1.endsWith(scaleKey, -68);
-                textPending = "";
+                textPending = "0";
                 scalePutStage = 3;
             }
             JsonParams textParams;
@@ -1502,7 +1502,7 @@ public final class UploadTask extends AsyncTask<Void, Void, Void> {
             if (scalePutStage != 0) {
                 scaleParams.putFloat(scaleKey, scale);
                 textParams = primaryTask.params;
-                textPending = "";
+                textPending = "0";
                 textOffset = 0;
             } else {
                 textOffset = scalePutStage + 10;
@@ -1535,11 +1535,11 @@ public final class UploadTask extends AsyncTask<Void, Void, Void> {
             } else {
                 textKey = WindowInsetsControllerCompat$1.equals(101, "");
             }
-            textParams.putString(Integer.parseInt("") == 0 ? AwaitKt$1.endsWith(textKey, 87) : textKey, text);
+            textParams.putString(Integer.parseInt("0") == 0 ? AwaitKt$1.endsWith(textKey, 87) : textKey, text);
             JsonParams enabledParams = enabledTask.params;
             int enabledStage;
             boolean enabled;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 enabledStage = 12;
                 enabled = false;
             } else {
@@ -1566,12 +1566,12 @@ public final class UploadTask extends AsyncTask<Void, Void, Void> {
             }
             String countPending;
             int enabledPutStage;
-            if (Integer.parseInt("") != 0) {
-                countPending = "";
+            if (Integer.parseInt("0") != 0) {
+                countPending = "0";
                 enabledPutStage = 6;
             } else {
                 enabledKey = AwaitKt$1.endsWith(enabledKey, 525);
-                countPending = "";
+                countPending = "0";
                 enabledPutStage = 11;
             }
             JsonParams countParams;
@@ -1579,7 +1579,7 @@ public final class UploadTask extends AsyncTask<Void, Void, Void> {
             if (enabledPutStage != 0) {
                 enabledParams.putBoolean(enabledKey, enabled);
                 countParams = countTask.params;
-                countPending = "";
+                countPending = "0";
                 countOffset = 0;
             } else {
                 countOffset = enabledPutStage + 11;
@@ -1614,12 +1614,12 @@ public final class UploadTask extends AsyncTask<Void, Void, Void> {
             }
             String tagPending;
             int countPutStage;
-            if (Integer.parseInt("") != 0) {
-                tagPending = "";
+            if (Integer.parseInt("0") != 0) {
+                tagPending = "0";
                 countPutStage = 14;
             } else {
                 countKey = AwaitKt$1.endsWith(countKey, -12);
-                tagPending = "";
+                tagPending = "0";
                 countPutStage = 13;
             }
             JsonParams tagParams;
@@ -1627,7 +1627,7 @@ public final class UploadTask extends AsyncTask<Void, Void, Void> {
             if (countPutStage != 0) {
                 countParams.putInteger(countKey, count);
                 tagParams = tagTask.params;
-                tagPending = "";
+                tagPending = "0";
                 tagOffset = 0;
             } else {
                 tagOffset = countPutStage + 5;
@@ -1660,9 +1660,9 @@ public final class UploadTask extends AsyncTask<Void, Void, Void> {
             } else {
                 tagKey = WindowInsetsControllerCompat$1.equals(56, "");
             }
-            tagParams.putString(Integer.parseInt("") == 0 ? AwaitKt$1.endsWith(tagKey, 1519) : tagKey, tag);
+            tagParams.putString(Integer.parseInt("0") == 0 ? AwaitKt$1.endsWith(tagKey, 1519) : tagKey, tag);
             JsonParams flagParams = flagTask.params;
-            boolean flag = Integer.parseInt("") != 0 ? false : this.settings.flag;
+            boolean flag = Integer.parseInt("0") != 0 ? false : this.settings.flag;
             int flagSeed = AwaitKt$1.endsWith();
             String flagKey;
             if (flagSeed * 5 % flagSeed == 0) {
@@ -1672,12 +1672,12 @@ public final class UploadTask extends AsyncTask<Void, Void, Void> {
             }
             String pointsPending;
             int flagStage;
-            if (Integer.parseInt("") != 0) {
-                pointsPending = "";
+            if (Integer.parseInt("0") != 0) {
+                pointsPending = "0";
                 flagStage = 5;
             } else {
                 flagKey = AwaitKt$1.endsWith(flagKey, 139);
-                pointsPending = "";
+                pointsPending = "0";
                 flagStage = 3;
             }
             JsonParams pointsParams;
@@ -1685,7 +1685,7 @@ public final class UploadTask extends AsyncTask<Void, Void, Void> {
             if (flagStage != 0) {
                 flagParams.putBoolean(flagKey, flag);
                 pointsParams = params;
-                pointsPending = "";
+                pointsPending = "0";
                 pointsOffset = 0;
             } else {
                 pointsOffset = flagStage + 7;
@@ -1719,7 +1719,7 @@ public final class UploadTask extends AsyncTask<Void, Void, Void> {
                 pointsKey = WindowInsetsControllerCompat$1.equals(39, "");
             }
             int pointsPutStage;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 pointsPutStage = 4;
             } else {
                 pointsKey = AwaitKt$1.endsWith(pointsKey, 1325);
@@ -1736,7 +1736,7 @@ public final class UploadTask extends AsyncTask<Void, Void, Void> {
             if (bounds != null) {
                 int[] corners;
                 int[] cornerValues;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     corners = null;
                     cornerValues = null;
                 } else {
@@ -1750,7 +1750,7 @@ public final class UploadTask extends AsyncTask<Void, Void, Void> {
                 cornerValues[2] = right;
                 int bottom = bounds.bottom;
                 int boundsStage;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     boundsStage = 10;
                 } else {
                     corners[3] = bottom;
@@ -1788,7 +1788,7 @@ public final class UploadTask extends AsyncTask<Void, Void, Void> {
             OrientationTracker minSource;
             int minStage;
             JsonParams minParams;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 minSource = null;
                 minStage = 12;
                 minParams = null;
@@ -1815,11 +1815,11 @@ public final class UploadTask extends AsyncTask<Void, Void, Void> {
             } else {
                 minKey = "";
             }
-            minParams.putFloat(Integer.parseInt("") == 0 ? AwaitKt$1.endsWith(minKey, 91) : minKey, minValue);
+            minParams.putFloat(Integer.parseInt("0") == 0 ? AwaitKt$1.endsWith(minKey, 91) : minKey, minValue);
             JsonParams maxParams = params;
             int maxStage;
             Float maxValue;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 maxStage = 7;
                 maxValue = null;
             } else {
@@ -1846,12 +1846,12 @@ public final class UploadTask extends AsyncTask<Void, Void, Void> {
             }
             String valuesPending;
             int maxPutStage;
-            if (Integer.parseInt("") != 0) {
-                valuesPending = "";
+            if (Integer.parseInt("0") != 0) {
+                valuesPending = "0";
                 maxPutStage = 8;
             } else {
                 maxKey = AwaitKt$1.endsWith(maxKey, 6);
-                valuesPending = "";
+                valuesPending = "0";
                 maxPutStage = 5;
             }
             JsonParams valuesParams;
@@ -1859,7 +1859,7 @@ public final class UploadTask extends AsyncTask<Void, Void, Void> {
             if (maxPutStage != 0) {
                 maxParams.putFloat(maxKey, maxValue);
                 valuesParams = params;
-                valuesPending = "";
+                valuesPending = "0";
                 valuesOffset = 0;
             } else {
                 valuesOffset = maxPutStage + 14;
@@ -1894,19 +1894,19 @@ public final class UploadTask extends AsyncTask<Void, Void, Void> {
             }
             String historyPending;
             int valuesPutStage;
-            if (Integer.parseInt("") != 0) {
-                historyPending = "";
+            if (Integer.parseInt("0") != 0) {
+                historyPending = "0";
                 valuesPutStage = 9;
             } else {
                 valuesKey = AwaitKt$1.endsWith(valuesKey, 68);
-                historyPending = "";
+                historyPending = "0";
                 valuesPutStage = 11;
             }
             JsonParams historyParams;
             if (valuesPutStage != 0) {
                 valuesParams.putFloatArray(valuesKey, values);
                 historyParams = params;
-                historyPending = "";
+                historyPending = "0";
             } else {
                 historyParams = null;
             }
@@ -1926,7 +1926,7 @@ public final class UploadTask extends AsyncTask<Void, Void, Void> {
             } else {
                 historyKeyText = WindowInsetsControllerCompat$1.equals(23, "");
             }
-            String historyKey = Integer.parseInt("") == 0 ? AwaitKt$1.endsWith(historyKeyText, 165) : historyKeyText;
+            String historyKey = Integer.parseInt("0") == 0 ? AwaitKt$1.endsWith(historyKeyText, 165) : historyKeyText;
             OrientationTracker historyTracker = this.orientationTracker;
             historyParams.putFloatArray(historyKey, !historyTracker.recording ? null : historyTracker.history);
         }
@@ -1936,7 +1936,7 @@ public final class UploadTask extends AsyncTask<Void, Void, Void> {
             Float lightValue;
             JsonParams lightParams;
             int lightStage;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 lightValue = null;
                 lightParams = null;
                 lightStage = 7;
@@ -1965,19 +1965,19 @@ public final class UploadTask extends AsyncTask<Void, Void, Void> {
             }
             String averagePending;
             int lightPutStage;
-            if (Integer.parseInt("") != 0) {
-                averagePending = "";
+            if (Integer.parseInt("0") != 0) {
+                averagePending = "0";
                 lightPutStage = 12;
             } else {
                 lightKey = AwaitKt$1.endsWith(lightKey, 1035);
-                averagePending = "";
+                averagePending = "0";
                 lightPutStage = 11;
             }
             JsonParams lightAverageParams;
             if (lightPutStage != 0) {
                 lightParams.putFloat(lightKey, lightValue);
                 lightAverageParams = params;
-                averagePending = "";
+                averagePending = "0";
             } else {
                 lightAverageParams = null;
             }
@@ -1999,7 +1999,7 @@ public final class UploadTask extends AsyncTask<Void, Void, Void> {
             LightSensorListener minLight;
             int lightMinStage;
             JsonParams lightMinParams;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 minLight = null;
                 lightMinStage = 5;
                 lightMinParams = null;
@@ -2028,12 +2028,12 @@ public final class UploadTask extends AsyncTask<Void, Void, Void> {
             }
             String lightMaxPending;
             int lightMinPutStage;
-            if (Integer.parseInt("") != 0) {
-                lightMaxPending = "";
+            if (Integer.parseInt("0") != 0) {
+                lightMaxPending = "0";
                 lightMinPutStage = 11;
             } else {
                 lightMinKey = AwaitKt$1.endsWith(lightMinKey, 143);
-                lightMaxPending = "";
+                lightMaxPending = "0";
                 lightMinPutStage = 15;
             }
             JsonParams lightMaxParams;
@@ -2041,7 +2041,7 @@ public final class UploadTask extends AsyncTask<Void, Void, Void> {
             if (lightMinPutStage != 0) {
                 lightMinParams.putFloat(lightMinKey, lightMin);
                 lightMaxParams = params;
-                lightMaxPending = "";
+                lightMaxPending = "0";
                 lightMaxOffset = 0;
             } else {
                 lightMaxOffset = lightMinPutStage + 11;
@@ -2081,8 +2081,8 @@ public final class UploadTask extends AsyncTask<Void, Void, Void> {
             int keyCount;
             String[] keys;
             String[] twelfthKeys;
-            if (Integer.parseInt("") != 0) {
-                euPending = "";
+            if (Integer.parseInt("0") != 0) {
+                euPending = "0";
                 euStage = 10;
                 keyCount = 1;
                 keys = null;
@@ -2092,7 +2092,7 @@ public final class UploadTask extends AsyncTask<Void, Void, Void> {
                 keys = new String[13];
                 twelfthKeys = keys;
                 keyCount = 13;
-                euPending = "";
+                euPending = "0";
             }
             String[] seventhKeys;
             String[] ninthKeys;
@@ -2103,7 +2103,7 @@ public final class UploadTask extends AsyncTask<Void, Void, Void> {
             int tenthStage;
             int euOffset;
             if (euStage != 0) {
-                euPending = "";
+                euPending = "0";
                 seventhKeys = keys;
                 ninthKeys = seventhKeys;
                 eleventhKeys = ninthKeys;
@@ -2162,7 +2162,7 @@ public final class UploadTask extends AsyncTask<Void, Void, Void> {
                 firstKey = "";
             }
             int firstStage;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 firstStage = 15;
             } else {
                 firstKey = AwaitKt$1.endsWith(firstKey, 29);
@@ -2183,7 +2183,7 @@ public final class UploadTask extends AsyncTask<Void, Void, Void> {
             }
             int secondStage;
             int eleventhStage;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 secondStage = 14;
                 eleventhStage = 5;
             } else {
@@ -2209,7 +2209,7 @@ public final class UploadTask extends AsyncTask<Void, Void, Void> {
                 thirdKey = WindowInsetsControllerCompat$1.equals(101, "");
             }
             int thirdStage;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 thirdStage = 5;
             } else {
                 thirdKey = AwaitKt$1.endsWith(thirdKey, 19);
@@ -2232,7 +2232,7 @@ public final class UploadTask extends AsyncTask<Void, Void, Void> {
                 fourthKey = "";
             }
             int fourthStage;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 fourthStage = 14;
             } else {
                 fourthKey = AwaitKt$1.endsWith(fourthKey, 4);
@@ -2255,7 +2255,7 @@ public final class UploadTask extends AsyncTask<Void, Void, Void> {
                 fifthKey = "";
             }
             int fifthStage;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 fifthStage = 10;
             } else {
                 fifthKey = AwaitKt$1.endsWith(fifthKey, 6);
@@ -2278,7 +2278,7 @@ public final class UploadTask extends AsyncTask<Void, Void, Void> {
                 sixthKey = "";
             }
             int sixthStage;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 sixthStage = 10;
             } else {
                 sixthKey = AwaitKt$1.endsWith(sixthKey, 83);
@@ -2300,7 +2300,7 @@ public final class UploadTask extends AsyncTask<Void, Void, Void> {
             } else {
                 seventhKey = "";
             }
-            seventhKeys[indexSix] = Integer.parseInt("") == 0 ? AwaitKt$1.endsWith(seventhKey, 45) : seventhKey;
+            seventhKeys[indexSix] = Integer.parseInt("0") == 0 ? AwaitKt$1.endsWith(seventhKey, 45) : seventhKey;
             int eighthSeed = AwaitKt$1.endsWith();
             String eighthKey;
             if (eighthSeed * 4 % eighthSeed == 0) {
@@ -2309,7 +2309,7 @@ public final class UploadTask extends AsyncTask<Void, Void, Void> {
                 eighthKey = WindowInsetsControllerCompat$1.equals(39, "");
             }
             int eighthStage;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 eighthStage = 14;
             } else {
                 eighthKey = AwaitKt$1.endsWith(eighthKey, 159);
@@ -2330,7 +2330,7 @@ public final class UploadTask extends AsyncTask<Void, Void, Void> {
                 ninthKey = "";
             }
             int ninthStage;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 ninthStage = 11;
             } else {
                 ninthKey = AwaitKt$1.endsWith(ninthKey, 99);
@@ -2350,7 +2350,7 @@ public final class UploadTask extends AsyncTask<Void, Void, Void> {
             } else {
                 tenthKey = "";
             }
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 tenthKey = AwaitKt$1.endsWith(tenthKey, 115);
                 tenthStage = 4;
             }
@@ -2370,7 +2370,7 @@ public final class UploadTask extends AsyncTask<Void, Void, Void> {
             } else {
                 eleventhKey = AwaitKt$1.endsWith("", 123);
             }
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 eleventhStage = 15;
             } else {
                 eleventhKey = AwaitKt$1.endsWith(eleventhKey, 315);
@@ -2392,8 +2392,8 @@ public final class UploadTask extends AsyncTask<Void, Void, Void> {
                 twelfthKey = "";
             }
             int twelfthStage;
-            if (Integer.parseInt("") != 0) {
-                emptyPending = "";
+            if (Integer.parseInt("0") != 0) {
+                emptyPending = "0";
                 twelfthStage = 11;
             } else {
                 twelfthKey = AwaitKt$1.endsWith(twelfthKey, 143);
@@ -2429,8 +2429,8 @@ public final class UploadTask extends AsyncTask<Void, Void, Void> {
 
     public final void configureConnection(HttpsURLConnection connection) throws ConnectionHelper.ConnectionException, IOException {
         String currentMode = mode;
-        String pendingFlag = "";
-        int guard = Integer.parseInt("");
+        String pendingFlag = "0";
+        int guard = Integer.parseInt("0");
         int stage = 8;
         int seed = 1;
         int modeStage;
@@ -2499,7 +2499,7 @@ public final class UploadTask extends AsyncTask<Void, Void, Void> {
             } catch (IOException e) {
                 int errorSeed;
                 int errorKey;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     errorSeed = 1;
                     errorKey = 1;
                 } else {
@@ -2510,7 +2510,7 @@ public final class UploadTask extends AsyncTask<Void, Void, Void> {
                         errorSeed * 3 % errorSeed != 0
                         ? WindowInsetsControllerCompat$1.equals(34, "") : "");
                 int detailKey;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     stage = 10;
                     detailKey = 1;
                 } else {
@@ -2526,7 +2526,7 @@ public final class UploadTask extends AsyncTask<Void, Void, Void> {
                 }
                 WindowInsetsControllerCompat$1.equals(detailKey,
                         seed * factor % detailDivisor != 0 ? AwaitKt$1.endsWith("", 36) : "");
-                Integer.parseInt("");
+                Integer.parseInt("0");
                 throw new ConnectionHelper.ConnectionException();
             }
             InstrumentationCallbacks.requestAboutToBeSent(connection);
@@ -2538,19 +2538,19 @@ public final class UploadTask extends AsyncTask<Void, Void, Void> {
                 InstrumentationCallbacks.networkError(connection, e);
                 throw e;
             }
-            int writeGuard = Integer.parseInt("");
-            String writePending = "";
+            int writeGuard = Integer.parseInt("0");
+            String writePending = "0";
             byte[] body = null;
             int writeStage;
             String jsonPending;
             JSONObject json;
             if (writeGuard != 0) {
                 writeStage = 14;
-                jsonPending = "";
+                jsonPending = "0";
                 json = null;
             } else {
                 json = params.json;
-                jsonPending = "";
+                jsonPending = "0";
                 writeStage = 11;
             }
             int modeIndex = 0;
@@ -2559,7 +2559,7 @@ public final class UploadTask extends AsyncTask<Void, Void, Void> {
             if (writeStage != 0) {
                 json.toString();
                 bodyParams = params;
-                jsonPending = "";
+                jsonPending = "0";
                 writeOffset = 0;
             } else {
                 writeOffset = writeStage + 8;
@@ -2620,27 +2620,27 @@ public final class UploadTask extends AsyncTask<Void, Void, Void> {
     public static String toHexColor(int color) {
         int seed = 1;
         Object[] args = new Object[1];
-        String pending = "";
-        int guard = Integer.parseInt("");
+        String pending = "0";
+        int guard = Integer.parseInt("0");
         Integer boxed = null;
-        String emptyPending = "";
+        String emptyPending = "0";
         int stage;
         String stagePending;
         Object[] formatArgs;
         if (guard != 0) {
             stage = 4;
             color = 1;
-            stagePending = "";
+            stagePending = "0";
             formatArgs = null;
         } else {
             formatArgs = args;
-            stagePending = "";
+            stagePending = "0";
             stage = 3;
         }
         int keyBase = 0;
         if (stage != 0) {
             color &= 0xffffff;
-            stagePending = "";
+            stagePending = "0";
             stage = 0;
         } else {
             stage += 10;

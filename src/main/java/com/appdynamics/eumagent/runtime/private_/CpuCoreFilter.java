@@ -18,6 +18,6 @@ final class CpuCoreFilter implements FileFilter {
         } else {
             pattern = "";
         }
-        return Pattern.matches(Integer.parseInt("") == 0 ? AwaitKt$1.endsWith(pattern, 483) : pattern, file.getName());
+        return Pattern.matches(Integer.parseInt("0") == 0 ? AwaitKt$1.endsWith(pattern, 483) : pattern, file.getName());
     }
 }

@@ -73,7 +73,7 @@ public class DeviceInfoProvider implements EventBus.Listener {
 
     private void refresh() {
         NetworkInfo active = activeNetworkInfo();
-        int parsed = Integer.parseInt("");
+        int parsed = Integer.parseInt("0");
         int step = 7;
         String previousType = null;
         String networkType;
@@ -122,7 +122,7 @@ public class DeviceInfoProvider implements EventBus.Listener {
         }
         if (changed != 0 || !carrier.equals(this.state.carrier)) {
             SessionState sessionState = this.state;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 step = 15;
             } else {
                 sessionState = sessionState.copyWith(carrier, networkType, sessionState.userData);
@@ -147,7 +147,7 @@ public class DeviceInfoProvider implements EventBus.Listener {
             } catch (Throwable th) {
                 int seed;
                 int messageKey;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     seed = 1;
                     messageKey = 1;
                 } else {
@@ -165,7 +165,7 @@ public class DeviceInfoProvider implements EventBus.Listener {
     public final boolean isOnline() {
         if (this.context != null) {
             NetworkInfo active = activeNetworkInfo();
-            int parsed = Integer.parseInt("");
+            int parsed = Integer.parseInt("0");
             String str = null;
             int counter;
             String typeName;
@@ -227,7 +227,7 @@ public class DeviceInfoProvider implements EventBus.Listener {
             int seed;
             int factor;
             int divisor;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 seed = 1;
                 factor = 1;
                 divisor = 1;
@@ -239,7 +239,7 @@ public class DeviceInfoProvider implements EventBus.Listener {
             String str = seed * factor % divisor == 0 ? ""
                     : WindowInsetsControllerCompat$1.equals(120,
                     "");
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 AwaitKt$1.endsWith(str, 6);
             }
             return -1;
@@ -250,7 +250,7 @@ public class DeviceInfoProvider implements EventBus.Listener {
         int seed;
         int factor;
         int divisor;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             seed = 1;
             factor = 1;
             divisor = 1;
@@ -270,7 +270,7 @@ public class DeviceInfoProvider implements EventBus.Listener {
                             == 0 ? ""
                             : WindowInsetsControllerCompat$1.equals(53, ""),
                             6), "");
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         memory = null;
                         break parse;
                     }
@@ -318,7 +318,7 @@ public class DeviceInfoProvider implements EventBus.Listener {
         int seed;
         int factor;
         int divisor;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             seed = 1;
             factor = 1;
             divisor = 1;
@@ -362,7 +362,7 @@ public class DeviceInfoProvider implements EventBus.Listener {
     }
 
     private static String simOperator(Context context) {
-        int parsed = Integer.parseInt("");
+        int parsed = Integer.parseInt("0");
         int seed = 1;
         int seed1;
         int divisor;
@@ -386,7 +386,7 @@ public class DeviceInfoProvider implements EventBus.Listener {
         } catch (Throwable th) {
             int errorSeed;
             int messageKey;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 errorSeed = 1;
                 messageKey = 1;
             } else {
@@ -402,7 +402,7 @@ public class DeviceInfoProvider implements EventBus.Listener {
         }
         int fallbackDivisor;
         int fallbackKey;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             fallbackDivisor = 1;
             fallbackKey = 1;
         } else {
@@ -479,7 +479,7 @@ public class DeviceInfoProvider implements EventBus.Listener {
             int step;
             int base;
             int delta;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 step = 15;
                 base = 0;
                 delta = 0;
@@ -505,7 +505,7 @@ public class DeviceInfoProvider implements EventBus.Listener {
                     .getActiveNetworkInfo();
         } catch (SecurityException e) {
             int step;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 step = 7;
             } else {
                 this.networkFailed = true;
@@ -525,7 +525,7 @@ public class DeviceInfoProvider implements EventBus.Listener {
                     : ""), e);
         } catch (Throwable th) {
             int messageKey;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 messageKey = 1;
             } else {
                 seed = WindowInsetsControllerCompat$1.equals();
@@ -631,7 +631,7 @@ public class DeviceInfoProvider implements EventBus.Listener {
         if (isChange) {
             UserDataChangedEvent event = (UserDataChangedEvent) obj;
             UserDataStore dataStore;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 event = null;
                 dataStore = null;
             } else {
@@ -641,7 +641,7 @@ public class DeviceInfoProvider implements EventBus.Listener {
                 Map<Class, UserDataBucket> entries = dataStore.entries;
                 int count;
                 Object found;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     count = 14;
                     found = null;
                 } else {
@@ -668,7 +668,7 @@ public class DeviceInfoProvider implements EventBus.Listener {
             UserDataStore currentStore;
             String text;
             SessionState current;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 count = 12;
                 currentStore = null;
                 text = "";
@@ -702,7 +702,7 @@ public class DeviceInfoProvider implements EventBus.Listener {
         if (obj instanceof UserDataClearedEvent) {
             UserDataClearedEvent event = (UserDataClearedEvent) obj;
             UserDataStore dataStore;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 event = null;
                 dataStore = null;
             } else {
@@ -717,7 +717,7 @@ public class DeviceInfoProvider implements EventBus.Listener {
             String text;
             SessionState current;
             UserDataStore currentStore;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 count = 4;
                 text = "";
                 current = null;
@@ -752,7 +752,7 @@ public class DeviceInfoProvider implements EventBus.Listener {
             LifecycleEvent event = (LifecycleEvent) obj;
             int seed;
             int divisor;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 seed = 1;
                 divisor = 1;
                 event = null;
@@ -766,7 +766,7 @@ public class DeviceInfoProvider implements EventBus.Listener {
             } else {
                 text = "";
             }
-            if ((Integer.parseInt("") == 0 ? AwaitKt$1.endsWith(text, 3) : text).equals(event.name)) {
+            if ((Integer.parseInt("0") == 0 ? AwaitKt$1.endsWith(text, 3) : text).equals(event.name)) {
                 NetworkReceiver networkReceiver = this.receiver;
                 try {
                     int filterSeed;
@@ -793,9 +793,9 @@ public class DeviceInfoProvider implements EventBus.Listener {
                 text1 = AwaitKt$1.endsWith("",
                         85);
             }
-            if ((Integer.parseInt("") == 0 ? AwaitKt$1.endsWith(text1, -10) : text1).equals(event.name)) {
+            if ((Integer.parseInt("0") == 0 ? AwaitKt$1.endsWith(text1, -10) : text1).equals(event.name)) {
                 NetworkReceiver networkReceiver = this.receiver;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     networkReceiver = null;
                 } else {
                     owner = networkReceiver.provider();
@@ -818,7 +818,7 @@ public class DeviceInfoProvider implements EventBus.Listener {
                 DeviceInfoProvider provider = DeviceInfoProvider.this;
                 EventBus eventBus;
                 RefreshTask task;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     eventBus = null;
                     task = null;
                 } else {
@@ -829,7 +829,7 @@ public class DeviceInfoProvider implements EventBus.Listener {
             } catch (Throwable th) {
                 int seed;
                 int messageKey;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     seed = 1;
                     messageKey = 1;
                 } else {
@@ -858,7 +858,7 @@ public class DeviceInfoProvider implements EventBus.Listener {
                 int seed;
                 int divisor;
                 int key;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     seed = 1;
                     divisor = 1;
                     key = 1;

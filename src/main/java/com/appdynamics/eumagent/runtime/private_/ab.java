@@ -74,7 +74,7 @@ public final class ab {
       StringBuilder builder = new StringBuilder(AwaitKt$1.endsWith((seed = AwaitKt$1.endsWith()) * 2 % seed
             == 0 ? ""
             : WindowInsetsControllerCompat$1.equals(105, ""), 57));
-      int check = Integer.parseInt("");
+      int check = Integer.parseInt("0");
       int state = 4;
       String framesText;
       int step;
@@ -101,7 +101,7 @@ public final class ab {
          separator = AwaitKt$1.endsWith("", 59);
       }
 
-      if(Integer.parseInt("") == 0) {
+      if(Integer.parseInt("0") == 0) {
          separator = AwaitKt$1.endsWith(separator, 371);
          state = 10;
       }
@@ -147,16 +147,16 @@ public final class ab {
       @Override
       public final String toString() {
          StringBuilder builder = new StringBuilder();
-         String key = "";
+         String key = "0";
          int state;
          String pendingKey;
-         if(Integer.parseInt("") != 0) {
+         if(Integer.parseInt("0") != 0) {
             state = 10;
-            pendingKey = "";
+            pendingKey = "0";
          } else {
             builder.append(this.a);
             state = 13;
-            pendingKey = "";
+            pendingKey = "0";
          }
 
          int seed = 1;

@@ -42,9 +42,9 @@ final class AnrChecker implements Runnable {
             this.uiThreadInit = false;
             return;
         }
-        String zero = "";
+        String zero = "0";
         int flag;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             flag = 11;
         } else {
             this.observedTick = detector.tickCount;
@@ -64,13 +64,13 @@ final class AnrChecker implements Runnable {
         self.mainThreadState = now;
         boolean started = this.uiThreadInit;
         int branch = 14;
-        String guard = "";
+        String guard = "0";
         int seed = 1;
         if (!started) {
             Handler handler;
             AnrChecker target;
-            if (Integer.parseInt("") != 0) {
-                guard = "";
+            if (Integer.parseInt("0") != 0) {
+                guard = "0";
                 handler = null;
                 target = null;
             } else {
@@ -94,12 +94,12 @@ final class AnrChecker implements Runnable {
             int postFlag = 12;
             if (lastCount != observed) {
                 if (reporting) {
-                    int parsed = Integer.parseInt("");
+                    int parsed = Integer.parseInt("0");
                     long term = 0L;
                     AnrChecker target;
                     long elapsed;
                     if (parsed != 0) {
-                        guard = "";
+                        guard = "0";
                         target = null;
                         elapsed = 0L;
                     } else {
@@ -109,7 +109,7 @@ final class AnrChecker implements Runnable {
                     }
                     if (branch != 0) {
                         term = target.uiThreadDebugState.uptimeMillis;
-                        guard = "";
+                        guard = "0";
                     }
                     AnrDetector owner;
                     if (Integer.parseInt(guard) != 0) {
@@ -132,7 +132,7 @@ final class AnrChecker implements Runnable {
                         }
                     } catch (Throwable e1) {
                         int code;
-                        if (Integer.parseInt("") != 0) {
+                        if (Integer.parseInt("0") != 0) {
                             code = 1;
                         } else {
                             seed = WindowInsetsControllerCompat$1.equals();
@@ -146,7 +146,7 @@ final class AnrChecker implements Runnable {
                 }
                 Handler handler;
                 AnrChecker target;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     handler = null;
                     target = null;
                 } else {
@@ -163,11 +163,11 @@ final class AnrChecker implements Runnable {
                             (key = WindowInsetsControllerCompat$1.equals()) * 4 % key == 0
                             ? ""
                             : WindowInsetsControllerCompat$1.equals(97, "")))
-                            .append(Integer.parseInt("") != 0 ? null : new Date(this.uiThreadDebugState.wallClockMillis));
+                            .append(Integer.parseInt("0") != 0 ? null : new Date(this.uiThreadDebugState.wallClockMillis));
                     int left;
                     int right;
                     int code;
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         left = 1;
                         right = 1;
                         code = 1;
@@ -183,8 +183,8 @@ final class AnrChecker implements Runnable {
                 }
                 reporting = true;
                 int traceFlag;
-                if (Integer.parseInt("") != 0) {
-                    guard = "";
+                if (Integer.parseInt("0") != 0) {
+                    guard = "0";
                     traceFlag = 7;
                 } else {
                     this.stackTraceOfMain = detector.mainThread.getStackTrace();
@@ -192,7 +192,7 @@ final class AnrChecker implements Runnable {
                 }
                 if (traceFlag != 0) {
                     lastReportedTick = this.observedTick;
-                    guard = "";
+                    guard = "0";
                 } else {
                     step = traceFlag + 12;
                 }
@@ -223,7 +223,7 @@ final class AnrChecker implements Runnable {
                     owner.crashReportFile = owner.crashReportManager.writeCrashReport(owner.mainThread, stall);
                 } catch (Throwable e1) {
                     int code;
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         code = 1;
                     } else {
                         seed = WindowInsetsControllerCompat$1.equals();
@@ -243,7 +243,7 @@ final class AnrChecker implements Runnable {
         int seed;
         int factor;
         int code;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             seed = 5;
             factor = 1;
             code = 3;

@@ -72,7 +72,7 @@ class Attachment implements Serializable {
         StringBuilder builder = new StringBuilder(AwaitKt$1.endsWith(seed * 2 % seed
                 != 0 ? WindowInsetsControllerCompat$1.equals(93, "") : "", 6));
         int nextStep;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             nextStep = 8;
         } else {
             builder.append(primaryStream);
@@ -98,17 +98,17 @@ class Attachment implements Serializable {
         } else {
             streamLabel = "";
         }
-        int parsed = Integer.parseInt("");
-        String nameText = "";
+        int parsed = Integer.parseInt("0");
+        String nameText = "0";
         int finalStep = 5;
         String streamText;
         int streamStep;
         if (parsed != 0) {
-            streamText = "";
+            streamText = "0";
             streamStep = 5;
         } else {
             streamLabel = AwaitKt$1.endsWith(streamLabel, 8);
-            streamText = "";
+            streamText = "0";
             streamStep = 9;
         }
         Attachment self = null;
@@ -116,7 +116,7 @@ class Attachment implements Serializable {
         if (streamStep != 0) {
             builder.append(streamLabel);
             secondary = this.secondaryStream;
-            streamText = "";
+            streamText = "0";
         } else {
             secondary = null;
         }
@@ -133,8 +133,8 @@ class Attachment implements Serializable {
         } else {
             nameLabel = "";
         }
-        if (Integer.parseInt("") != 0) {
-            nameText = "";
+        if (Integer.parseInt("0") != 0) {
+            nameText = "0";
         } else {
             nameLabel = AwaitKt$1.endsWith(nameLabel, 28);
             step = 11;
@@ -143,7 +143,7 @@ class Attachment implements Serializable {
             builder.append(nameLabel);
             nameLabel = name;
             step = 0;
-            nameText = "";
+            nameText = "0";
         } else {
             step += 4;
         }
@@ -168,7 +168,7 @@ class Attachment implements Serializable {
         } else {
             metaLabel = "";
         }
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             finalStep = 7;
         } else {
             metaLabel = AwaitKt$1.endsWith(metaLabel, 2035);

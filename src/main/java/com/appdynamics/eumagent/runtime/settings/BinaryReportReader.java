@@ -43,7 +43,7 @@ public final class BinaryReportReader {
         } catch (FileNotFoundException e) {
             int key;
             int divisor;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 key = 1;
                 divisor = 1;
                 factor = 1;
@@ -57,7 +57,7 @@ public final class BinaryReportReader {
             } else {
                 encoded = WindowInsetsControllerCompat$1.equals(62, "");
             }
-            ADLog.log(1, Integer.parseInt("") == 0 ? AwaitKt$1.endsWith(encoded, 4) : encoded, file.getName());
+            ADLog.log(1, Integer.parseInt("0") == 0 ? AwaitKt$1.endsWith(encoded, 4) : encoded, file.getName());
             return result;
         }
         ByteArrayOutputStream output = new ByteArrayOutputStream();
@@ -77,7 +77,7 @@ public final class BinaryReportReader {
                     } catch (IOException e) {
                         int key;
                         int divisor;
-                        if (Integer.parseInt("") != 0) {
+                        if (Integer.parseInt("0") != 0) {
                             key = 1;
                             divisor = 1;
                             readFactor = 1;
@@ -98,7 +98,7 @@ public final class BinaryReportReader {
                     } catch (IOException closeError) {
                         int key;
                         int divisor;
-                        if (Integer.parseInt("") != 0) {
+                        if (Integer.parseInt("0") != 0) {
                             key = 1;
                             divisor = 1;
                             closeFactor = 1;
@@ -120,7 +120,7 @@ public final class BinaryReportReader {
                 } catch (IOException e) {
                     int key;
                     int divisor;
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         key = 1;
                         divisor = 1;
                         readFactor = 1;
@@ -133,7 +133,7 @@ public final class BinaryReportReader {
                     } else {
                         message = "";
                     }
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         ADLog.log(1, message, file.getName());
                         return result;
                     }
@@ -150,7 +150,7 @@ public final class BinaryReportReader {
                 int key;
                 int divisor;
                 int fallbackFactor;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     key = 1;
                     divisor = 1;
                     fallbackFactor = 1;
@@ -162,7 +162,7 @@ public final class BinaryReportReader {
                 if (key * fallbackFactor % divisor != 0) {
                     message = AwaitKt$1.endsWith("", 32);
                 }
-                if (Integer.parseInt("") == 0) {
+                if (Integer.parseInt("0") == 0) {
                     message = AwaitKt$1.endsWith(message, 5);
                 }
             }
@@ -185,19 +185,19 @@ public final class BinaryReportReader {
                     : ""));
             int versionState;
             String versionFlag;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 versionState = 8;
-                versionFlag = "";
+                versionFlag = "0";
             } else {
                 builder.append(version);
                 versionState = 6;
-                versionFlag = "";
+                versionFlag = "0";
             }
             int entriesSeed = 1;
             int countLabelKey;
             if (versionState != 0) {
                 countLabelKey = 255;
-                versionFlag = "";
+                versionFlag = "0";
             } else {
                 countLabelKey = 1;
             }
@@ -218,15 +218,15 @@ public final class BinaryReportReader {
             int countState;
             String countFlag;
             int countValue;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 countState = 15;
-                countFlag = "";
+                countFlag = "0";
                 countValue = 1;
             } else {
                 builder.append(countLabel);
                 countValue = count;
                 countState = 13;
-                countFlag = "";
+                countFlag = "0";
             }
             int entriesBase;
             int entriesOffset;
@@ -234,7 +234,7 @@ public final class BinaryReportReader {
                 builder.append(countValue);
                 entriesBase = 16;
                 entriesOffset = -3;
-                countFlag = "";
+                countFlag = "0";
             } else {
                 entriesBase = 0;
                 entriesOffset = 0;
@@ -253,7 +253,7 @@ public final class BinaryReportReader {
                     entriesSeed * 3 % entriesDivisor == 0 ? ""
                     : WindowInsetsControllerCompat$1.equals(36, ""));
             TimedEntry[] entriesValue;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 entriesValue = null;
             } else {
                 builder.append(entriesLabel);
@@ -278,21 +278,21 @@ public final class BinaryReportReader {
         @Override
         public final String toString() {
             StringBuilder builder = new StringBuilder();
-            String flag = "";
+            String flag = "0";
             DateFormat format;
             String dateFlag;
             int state;
             Date date;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 format = null;
-                dateFlag = "";
+                dateFlag = "0";
                 state = 6;
                 date = null;
             } else {
                 format = dateFormat;
                 date = new Date(time);
                 state = 12;
-                dateFlag = "";
+                dateFlag = "0";
             }
             int offset;
             if (state != 0) {
@@ -320,7 +320,7 @@ public final class BinaryReportReader {
     // The file name carries the version and the count; each line of the content is one timed entry.
     public static EntryTable parseIndex(File file) {
         EntryTable entryTable = new EntryTable();
-        int nameCheck = Integer.parseInt("");
+        int nameCheck = Integer.parseInt("0");
         int state = 12;
         int nameState;
         String name;
@@ -351,17 +351,17 @@ public final class BinaryReportReader {
             separator = WindowInsetsControllerCompat$1.equals(72, "");
         }
         String flag;
-        if (Integer.parseInt("") != 0) {
-            flag = "";
+        if (Integer.parseInt("0") != 0) {
+            flag = "0";
         } else {
             separator = AwaitKt$1.endsWith(separator, 124);
             state = 3;
-            flag = "";
+            flag = "0";
         }
         String[] parts;
         if (state != 0) {
             parts = name.split(separator);
-            flag = "";
+            flag = "0";
             state = 0;
         } else {
             state += 5;
@@ -383,7 +383,7 @@ public final class BinaryReportReader {
                 ? WindowInsetsControllerCompat$1.equals(40, "")
                 : "", 28)));
         String lineSeparator;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             lineSeparator = null;
         } else {
             content = content.trim();
@@ -396,21 +396,21 @@ public final class BinaryReportReader {
             TimedEntry[] entries;
             String entryFlag;
             int entryState;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 entryState = 13;
-                entryFlag = "";
+                entryFlag = "0";
                 fields = null;
                 entries = null;
             } else {
                 entries = entryTable.entries;
-                entryFlag = "";
+                entryFlag = "0";
                 entryState = 9;
             }
             TimedEntry entry;
             int slot;
             if (entryState != 0) {
                 entry = new TimedEntry();
-                entryFlag = "";
+                entryFlag = "0";
                 slot = index;
                 entryState = 0;
             } else {
@@ -424,11 +424,11 @@ public final class BinaryReportReader {
                 entries[slot] = entry;
                 entries = entryTable.entries;
                 entryState += 8;
-                entryFlag = "";
+                entryFlag = "0";
             }
             if (entryState != 0) {
                 entries[index].time = Long.valueOf(fields[0]);
-                entryFlag = "";
+                entryFlag = "0";
             }
             TimedEntry[] target;
             int targetSlot;
@@ -452,7 +452,7 @@ public final class BinaryReportReader {
         public final String toString() {
             StringBuilder builder = new StringBuilder();
             int state;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 state = 12;
             } else {
                 builder.append(id);
@@ -495,7 +495,7 @@ public final class BinaryReportReader {
             StringBuilder builder = new StringBuilder(AwaitKt$1.endsWith((headerKey = AwaitKt$1.endsWith()) * 4
                     % headerKey == 0 ? ""
                     : AwaitKt$1.endsWith("", 32), 323));
-            int startCheck = Integer.parseInt("");
+            int startCheck = Integer.parseInt("0");
             int localeState = 13;
             int startState;
             if (startCheck != 0) {
@@ -523,24 +523,24 @@ public final class BinaryReportReader {
             } else {
                 endLabel = "";
             }
-            int endCheck = Integer.parseInt("");
+            int endCheck = Integer.parseInt("0");
             int attributesState = 10;
-            String modulesFlag = "";
+            String modulesFlag = "0";
             String endFlag;
             int endState;
             if (endCheck != 0) {
-                endFlag = "";
+                endFlag = "0";
                 endState = 10;
             } else {
                 endLabel = AwaitKt$1.endsWith(endLabel, 6);
                 endState = 5;
-                endFlag = "";
+                endFlag = "0";
             }
             long endValue;
             if (endState != 0) {
                 builder.append(endLabel);
                 endValue = endTime;
-                endFlag = "";
+                endFlag = "0";
             } else {
                 endValue = 0L;
             }
@@ -561,23 +561,23 @@ public final class BinaryReportReader {
             } else {
                 pidLabel = AwaitKt$1.endsWith("", 108);
             }
-            int pidCheck = Integer.parseInt("");
+            int pidCheck = Integer.parseInt("0");
             int threadCountState = 11;
             String pidFlag;
             int pidState;
             if (pidCheck != 0) {
-                pidFlag = "";
+                pidFlag = "0";
                 pidState = 11;
             } else {
                 pidLabel = AwaitKt$1.endsWith(pidLabel, 5);
                 pidState = 4;
-                pidFlag = "";
+                pidFlag = "0";
             }
             int pidValue;
             if (pidState != 0) {
                 builder.append(pidLabel);
                 pidValue = pid;
-                pidFlag = "";
+                pidFlag = "0";
             } else {
                 pidValue = 1;
             }
@@ -595,23 +595,23 @@ public final class BinaryReportReader {
             } else {
                 ppidLabel = "";
             }
-            int ppidCheck = Integer.parseInt("");
+            int ppidCheck = Integer.parseInt("0");
             int modulesState = 12;
             String ppidFlag;
             int ppidState;
             if (ppidCheck != 0) {
-                ppidFlag = "";
+                ppidFlag = "0";
                 ppidState = 4;
             } else {
                 ppidLabel = AwaitKt$1.endsWith(ppidLabel, 126);
-                ppidFlag = "";
+                ppidFlag = "0";
                 ppidState = 12;
             }
             int ppidValue;
             if (ppidState != 0) {
                 builder.append(ppidLabel);
                 ppidValue = ppid;
-                ppidFlag = "";
+                ppidFlag = "0";
             } else {
                 ppidValue = 1;
             }
@@ -629,23 +629,23 @@ public final class BinaryReportReader {
             } else {
                 uidLabel = AwaitKt$1.endsWith("", 31);
             }
-            int uidCheck = Integer.parseInt("");
+            int uidCheck = Integer.parseInt("0");
             int cpuInfoState = 9;
             String uidFlag;
             int uidState;
             if (uidCheck != 0) {
-                uidFlag = "";
+                uidFlag = "0";
                 uidState = 9;
             } else {
                 uidLabel = AwaitKt$1.endsWith(uidLabel, 6);
-                uidFlag = "";
+                uidFlag = "0";
                 uidState = 3;
             }
             int uidValue;
             if (uidState != 0) {
                 builder.append(uidLabel);
                 uidValue = uid;
-                uidFlag = "";
+                uidFlag = "0";
             } else {
                 uidValue = 1;
             }
@@ -665,19 +665,19 @@ public final class BinaryReportReader {
             }
             String gidFlag;
             int gidState;
-            if (Integer.parseInt("") != 0) {
-                gidFlag = "";
+            if (Integer.parseInt("0") != 0) {
+                gidFlag = "0";
                 gidState = 14;
             } else {
                 gidLabel = AwaitKt$1.endsWith(gidLabel, 64);
-                gidFlag = "";
+                gidFlag = "0";
                 gidState = 11;
             }
             int gidValue;
             if (gidState != 0) {
                 builder.append(gidLabel);
                 gidValue = gid;
-                gidFlag = "";
+                gidFlag = "0";
             } else {
                 gidValue = 1;
             }
@@ -697,19 +697,19 @@ public final class BinaryReportReader {
             }
             String flagsFieldFlag;
             int flagsState;
-            if (Integer.parseInt("") != 0) {
-                flagsFieldFlag = "";
+            if (Integer.parseInt("0") != 0) {
+                flagsFieldFlag = "0";
                 flagsState = 4;
             } else {
                 flagsLabel = AwaitKt$1.endsWith(flagsLabel, 627);
                 flagsState = 5;
-                flagsFieldFlag = "";
+                flagsFieldFlag = "0";
             }
             int flagsValue;
             if (flagsState != 0) {
                 builder.append(flagsLabel);
                 flagsValue = flags;
-                flagsFieldFlag = "";
+                flagsFieldFlag = "0";
             } else {
                 flagsValue = 1;
             }
@@ -729,19 +729,19 @@ public final class BinaryReportReader {
             }
             String maxAddressFlag;
             int maxAddressState;
-            if (Integer.parseInt("") != 0) {
-                maxAddressFlag = "";
+            if (Integer.parseInt("0") != 0) {
+                maxAddressFlag = "0";
                 maxAddressState = 12;
             } else {
                 maxAddressLabel = AwaitKt$1.endsWith(maxAddressLabel, 375);
                 maxAddressState = 5;
-                maxAddressFlag = "";
+                maxAddressFlag = "0";
             }
             BigInteger maxAddressValue;
             if (maxAddressState != 0) {
                 builder.append(maxAddressLabel);
                 maxAddressValue = maxAddress;
-                maxAddressFlag = "";
+                maxAddressFlag = "0";
             } else {
                 maxAddressValue = null;
             }
@@ -761,10 +761,10 @@ public final class BinaryReportReader {
             } else {
                 addressesLabel = WindowInsetsControllerCompat$1.equals(25, "");
             }
-            builder.append(Integer.parseInt("") == 0 ? AwaitKt$1.endsWith(addressesLabel, 75) : addressesLabel);
+            builder.append(Integer.parseInt("0") == 0 ? AwaitKt$1.endsWith(addressesLabel, 75) : addressesLabel);
             BigInteger[] addressesValue = addresses;
             int symbolsKey;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 symbolsKey = 1;
             } else {
                 builder.append(Arrays.toString(addressesValue));
@@ -778,19 +778,19 @@ public final class BinaryReportReader {
             }
             String symbolsFlag;
             int symbolsState;
-            if (Integer.parseInt("") != 0) {
-                symbolsFlag = "";
+            if (Integer.parseInt("0") != 0) {
+                symbolsFlag = "0";
                 symbolsState = 15;
             } else {
                 symbolsLabel = AwaitKt$1.endsWith(symbolsLabel, 36);
-                symbolsFlag = "";
+                symbolsFlag = "0";
                 symbolsState = 9;
             }
             AddressRanges symbolsValue;
             if (symbolsState != 0) {
                 builder.append(symbolsLabel);
                 symbolsValue = symbols;
-                symbolsFlag = "";
+                symbolsFlag = "0";
             } else {
                 symbolsValue = null;
             }
@@ -812,19 +812,19 @@ public final class BinaryReportReader {
             }
             String buildIdFlag;
             int buildIdState;
-            if (Integer.parseInt("") != 0) {
-                buildIdFlag = "";
+            if (Integer.parseInt("0") != 0) {
+                buildIdFlag = "0";
                 buildIdState = 11;
             } else {
                 buildIdText = AwaitKt$1.endsWith(buildIdText, 231);
                 buildIdState = 10;
-                buildIdFlag = "";
+                buildIdFlag = "0";
             }
             int localeStep = 0;
             if (buildIdState != 0) {
                 builder.append(buildIdText);
                 buildIdText = buildId;
-                buildIdFlag = "";
+                buildIdFlag = "0";
                 buildIdState = 0;
             } else {
                 buildIdState += 8;
@@ -856,19 +856,19 @@ public final class BinaryReportReader {
             }
             String appVersionFlag;
             int appVersionState;
-            if (Integer.parseInt("") != 0) {
-                appVersionFlag = "";
+            if (Integer.parseInt("0") != 0) {
+                appVersionFlag = "0";
                 appVersionState = 13;
             } else {
                 appVersionText = AwaitKt$1.endsWith(appVersionText, 945);
                 appVersionState = 10;
-                appVersionFlag = "";
+                appVersionFlag = "0";
             }
             int appVersionStep;
             if (appVersionState != 0) {
                 builder.append(appVersionText);
                 appVersionText = appVersion;
-                appVersionFlag = "";
+                appVersionFlag = "0";
                 appVersionStep = 0;
             } else {
                 appVersionStep = appVersionState + 5;
@@ -901,19 +901,19 @@ public final class BinaryReportReader {
             }
             String deviceModelFlag;
             int deviceModelState;
-            if (Integer.parseInt("") != 0) {
-                deviceModelFlag = "";
+            if (Integer.parseInt("0") != 0) {
+                deviceModelFlag = "0";
                 deviceModelState = 10;
             } else {
                 deviceModelText = AwaitKt$1.endsWith(deviceModelText, 3);
-                deviceModelFlag = "";
+                deviceModelFlag = "0";
                 deviceModelState = 15;
             }
             int deviceModelStep;
             if (deviceModelState != 0) {
                 builder.append(deviceModelText);
                 deviceModelText = deviceModel;
-                deviceModelFlag = "";
+                deviceModelFlag = "0";
                 deviceModelStep = 0;
             } else {
                 deviceModelStep = deviceModelState + 5;
@@ -945,18 +945,18 @@ public final class BinaryReportReader {
                 osNameText = WindowInsetsControllerCompat$1.equals(47, "");
             }
             String osNameFlag;
-            if (Integer.parseInt("") != 0) {
-                osNameFlag = "";
+            if (Integer.parseInt("0") != 0) {
+                osNameFlag = "0";
                 osNameState = 4;
             } else {
                 osNameText = AwaitKt$1.endsWith(osNameText, 1023);
-                osNameFlag = "";
+                osNameFlag = "0";
             }
             int osNameStep;
             if (osNameState != 0) {
                 builder.append(osNameText);
                 osNameText = osName;
-                osNameFlag = "";
+                osNameFlag = "0";
                 osNameStep = 0;
             } else {
                 osNameStep = osNameState + 11;
@@ -988,19 +988,19 @@ public final class BinaryReportReader {
             }
             String osVersionFlag;
             int osVersionState;
-            if (Integer.parseInt("") != 0) {
-                osVersionFlag = "";
+            if (Integer.parseInt("0") != 0) {
+                osVersionFlag = "0";
                 osVersionState = 13;
             } else {
                 osVersionText = AwaitKt$1.endsWith(osVersionText, -42);
-                osVersionFlag = "";
+                osVersionFlag = "0";
                 osVersionState = 11;
             }
             int osVersionStep;
             if (osVersionState != 0) {
                 builder.append(osVersionText);
                 osVersionText = osVersion;
-                osVersionFlag = "";
+                osVersionFlag = "0";
                 osVersionStep = 0;
             } else {
                 osVersionStep = osVersionState + 4;
@@ -1034,18 +1034,18 @@ public final class BinaryReportReader {
             }
             String abiFlag;
             int abiState;
-            if (Integer.parseInt("") != 0) {
-                abiFlag = "";
+            if (Integer.parseInt("0") != 0) {
+                abiFlag = "0";
                 abiState = 11;
             } else {
                 abiText = AwaitKt$1.endsWith(abiText, 3);
                 abiState = 10;
-                abiFlag = "";
+                abiFlag = "0";
             }
             if (abiState != 0) {
                 builder.append(abiText);
                 abiText = abi;
-                abiFlag = "";
+                abiFlag = "0";
                 abiState = 0;
             } else {
                 abiState += 9;
@@ -1076,17 +1076,17 @@ public final class BinaryReportReader {
                 cpuInfoText = AwaitKt$1.endsWith("", 34);
             }
             String cpuInfoFlag;
-            if (Integer.parseInt("") != 0) {
-                cpuInfoFlag = "";
+            if (Integer.parseInt("0") != 0) {
+                cpuInfoFlag = "0";
             } else {
                 cpuInfoText = AwaitKt$1.endsWith(cpuInfoText, 186);
                 cpuInfoState = 6;
-                cpuInfoFlag = "";
+                cpuInfoFlag = "0";
             }
             if (cpuInfoState != 0) {
                 builder.append(cpuInfoText);
                 cpuInfoText = cpuInfo;
-                cpuInfoFlag = "";
+                cpuInfoFlag = "0";
                 cpuInfoState = 0;
             } else {
                 cpuInfoState += 6;
@@ -1118,17 +1118,17 @@ public final class BinaryReportReader {
                 localeText = "";
             }
             String localeFlag;
-            if (Integer.parseInt("") != 0) {
-                localeFlag = "";
+            if (Integer.parseInt("0") != 0) {
+                localeFlag = "0";
                 localeState = 14;
             } else {
                 localeText = AwaitKt$1.endsWith(localeText, 23);
-                localeFlag = "";
+                localeFlag = "0";
             }
             if (localeState != 0) {
                 builder.append(localeText);
                 localeText = locale;
-                localeFlag = "";
+                localeFlag = "0";
             } else {
                 localeStep = localeState + 15;
             }
@@ -1156,18 +1156,18 @@ public final class BinaryReportReader {
                 threadCountLabel = "";
             }
             String threadCountFlag;
-            if (Integer.parseInt("") != 0) {
-                threadCountFlag = "";
+            if (Integer.parseInt("0") != 0) {
+                threadCountFlag = "0";
             } else {
                 threadCountLabel = AwaitKt$1.endsWith(threadCountLabel, 100);
-                threadCountFlag = "";
+                threadCountFlag = "0";
                 threadCountState = 14;
             }
             int threadCountValue;
             if (threadCountState != 0) {
                 builder.append(threadCountLabel);
                 threadCountValue = threadCount;
-                threadCountFlag = "";
+                threadCountFlag = "0";
             } else {
                 threadCountValue = 1;
             }
@@ -1185,11 +1185,11 @@ public final class BinaryReportReader {
             } else {
                 procMapLabel = WindowInsetsControllerCompat$1.equals(107, "");
             }
-            builder.append(Integer.parseInt("") == 0 ? AwaitKt$1.endsWith(procMapLabel, 4) : procMapLabel);
+            builder.append(Integer.parseInt("0") == 0 ? AwaitKt$1.endsWith(procMapLabel, 4) : procMapLabel);
             ProcMapInfo procMapValue = procMap;
             int modulesKey;
             int modulesDivisor;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 modulesKey = 1;
                 modulesDivisor = 1;
             } else {
@@ -1203,8 +1203,8 @@ public final class BinaryReportReader {
             } else {
                 modulesLabel = "";
             }
-            if (Integer.parseInt("") != 0) {
-                modulesFlag = "";
+            if (Integer.parseInt("0") != 0) {
+                modulesFlag = "0";
                 modulesState = 10;
             } else {
                 modulesLabel = AwaitKt$1.endsWith(modulesLabel, -78);
@@ -1213,7 +1213,7 @@ public final class BinaryReportReader {
             if (modulesState != 0) {
                 builder.append(modulesLabel);
                 modulesValue = modules;
-                modulesFlag = "";
+                modulesFlag = "0";
             } else {
                 modulesValue = null;
             }
@@ -1233,7 +1233,7 @@ public final class BinaryReportReader {
             } else {
                 attributesLabel = AwaitKt$1.endsWith("", 52);
             }
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 attributesLabel = AwaitKt$1.endsWith(attributesLabel, 767);
                 attributesState = 7;
             }
@@ -1260,19 +1260,19 @@ public final class BinaryReportReader {
                 String flag;
                 int state;
                 ModuleEntry moduleEntry;
-                if (Integer.parseInt("") != 0) {
-                    flag = "";
+                if (Integer.parseInt("0") != 0) {
+                    flag = "0";
                     state = 9;
                     moduleEntry = null;
                 } else {
                     moduleEntry = new ModuleEntry();
-                    flag = "";
+                    flag = "0";
                     state = 11;
                 }
                 String[] parts;
                 if (state != 0) {
                     parts = line.split("", 2);
-                    flag = "";
+                    flag = "0";
                     state = 0;
                 } else {
                     state += 11;
@@ -1298,7 +1298,7 @@ public final class BinaryReportReader {
             } else {
                 message = AwaitKt$1.endsWith("", 114);
             }
-            ADLog.logAgentError(Integer.parseInt("") == 0 ? AwaitKt$1.endsWith(message, 4) : message, e);
+            ADLog.logAgentError(Integer.parseInt("0") == 0 ? AwaitKt$1.endsWith(message, 4) : message, e);
             return null;
         }
         return (ModuleEntry[]) list.toArray(new ModuleEntry[list.size()]);
@@ -1311,22 +1311,22 @@ public final class BinaryReportReader {
         Class<String> stringClass;
         Map attributes;
         String flag;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             state = 11;
-            flag = "";
+            flag = "0";
             stringClass = null;
             attributes = null;
         } else {
             state = 9;
             attributes = result;
             stringClass = String.class;
-            flag = "";
+            flag = "0";
         }
         HashMap stringValues;
         int step;
         if (state != 0) {
             stringValues = new HashMap<>();
-            flag = "";
+            flag = "0";
             step = 0;
         } else {
             step = state + 7;
@@ -1338,11 +1338,11 @@ public final class BinaryReportReader {
             result.put(stringClass, stringValues);
             attributes.put(Long.class, new HashMap<>());
             step += 14;
-            flag = "";
+            flag = "0";
         }
         if (step != 0) {
             attributes.put(Boolean.class, new HashMap<>());
-            flag = "";
+            flag = "0";
         }
         if (Integer.parseInt(flag) == 0) {
             attributes.put(Double.class, new HashMap<>());
@@ -1358,18 +1358,18 @@ public final class BinaryReportReader {
                 String entryFlag;
                 String[] headerParts;
                 int entryState;
-                if (Integer.parseInt("") != 0) {
-                    entryFlag = "";
+                if (Integer.parseInt("0") != 0) {
+                    entryFlag = "0";
                     headerParts = null;
                     entryState = 4;
                 } else {
                     headerParts = header.split("", 2);
                     entryState = 12;
-                    entryFlag = "";
+                    entryFlag = "0";
                 }
                 String[] nameParts;
                 if (entryState != 0) {
-                    entryFlag = "";
+                    entryFlag = "0";
                     nameParts = headerParts;
                 } else {
                     nameParts = null;
@@ -1408,7 +1408,7 @@ public final class BinaryReportReader {
             } else {
                 message = WindowInsetsControllerCompat$1.equals(96, "");
             }
-            ADLog.logAgentError(Integer.parseInt("") == 0 ? AwaitKt$1.endsWith(message, 39) : message, e);
+            ADLog.logAgentError(Integer.parseInt("0") == 0 ? AwaitKt$1.endsWith(message, 39) : message, e);
             return null;
         }
     }
@@ -1416,19 +1416,19 @@ public final class BinaryReportReader {
     // Reads a native-order binary report; returns null when the leading or trailing marker does not match.
     public static ParsedReport parseReport(byte[] data) {
         ParsedReport report = new ParsedReport();
-        int headerCheck = Integer.parseInt("");
-        String sectionFlag = "";
+        int headerCheck = Integer.parseInt("0");
+        String sectionFlag = "0";
         String headerFlag;
         ByteBuffer buffer;
         int state;
         if (headerCheck != 0) {
-            headerFlag = "";
+            headerFlag = "0";
             buffer = null;
             report = null;
             state = 13;
         } else {
             buffer = ByteBuffer.wrap(data);
-            headerFlag = "";
+            headerFlag = "0";
             state = 14;
         }
         ByteOrder order;
@@ -1436,7 +1436,7 @@ public final class BinaryReportReader {
         if (state != 0) {
             order = ByteOrder.nativeOrder();
             reader = buffer;
-            headerFlag = "";
+            headerFlag = "0";
         } else {
             order = null;
             reader = null;
@@ -1458,7 +1458,7 @@ public final class BinaryReportReader {
         String magic;
         int magicState;
         int magicKey;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             magic = null;
             magicState = 9;
             magicKey = 0;
@@ -1482,7 +1482,7 @@ public final class BinaryReportReader {
                 .equals(magic);
         int logMessageKey = 3;
         if (!magicMatches) {
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 logMessageKey = 1;
             } else {
                 logKey = WindowInsetsControllerCompat$1.equals();
@@ -1496,18 +1496,18 @@ public final class BinaryReportReader {
         report.startTime = reader.getLong();
         int fieldState;
         String fieldFlag;
-        if (Integer.parseInt("") != 0) {
-            fieldFlag = "";
+        if (Integer.parseInt("0") != 0) {
+            fieldFlag = "0";
             fieldState = 9;
         } else {
             report.endTime = reader.getLong();
-            fieldFlag = "";
+            fieldFlag = "0";
             fieldState = 14;
         }
         int trailerState = 10;
         if (fieldState != 0) {
             report.pid = reader.getInt();
-            fieldFlag = "";
+            fieldFlag = "0";
             fieldState = 0;
         } else {
             fieldState += 10;
@@ -1519,13 +1519,13 @@ public final class BinaryReportReader {
         } else {
             procMapOffset = reader.getInt();
             fieldState += 6;
-            fieldFlag = "";
+            fieldFlag = "0";
         }
         int procMapLength;
         int idState;
         if (fieldState != 0) {
             procMapLength = reader.getInt();
-            fieldFlag = "";
+            fieldFlag = "0";
             idState = 0;
         } else {
             idState = fieldState + 9;
@@ -1537,12 +1537,12 @@ public final class BinaryReportReader {
         } else {
             report.ppid = reader.getInt();
             uidState = idState + 4;
-            fieldFlag = "";
+            fieldFlag = "0";
         }
         int gidState;
         if (uidState != 0) {
             report.uid = reader.getInt();
-            fieldFlag = "";
+            fieldFlag = "0";
             gidState = 0;
         } else {
             gidState = uidState + 6;
@@ -1566,7 +1566,7 @@ public final class BinaryReportReader {
             BigInteger[] addresses = report.addresses;
             long raw;
             int slot;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 raw = 0L;
                 slot = 1;
             } else {
@@ -1589,18 +1589,18 @@ public final class BinaryReportReader {
         String symbolFlag;
         int symbolCount;
         int symbolState;
-        if (Integer.parseInt("") != 0) {
-            symbolFlag = "";
+        if (Integer.parseInt("0") != 0) {
+            symbolFlag = "0";
             symbolCount = 1;
             symbolState = 4;
         } else {
             symbolCount = reader.getInt();
-            symbolFlag = "";
+            symbolFlag = "0";
             symbolState = 5;
         }
         if (symbolState != 0) {
             reader.getInt();
-            symbolFlag = "";
+            symbolFlag = "0";
         }
         int symbolStart = Integer.parseInt(symbolFlag) != 0 ? 1 : reader.position();
         BigInteger[] symbols = new BigInteger[symbolCount];
@@ -1666,18 +1666,18 @@ public final class BinaryReportReader {
                 : AwaitKt$1.endsWith("", 32)))).trim();
         int tailState;
         String tailFlag;
-        if (Integer.parseInt("") != 0) {
-            tailFlag = "";
+        if (Integer.parseInt("0") != 0) {
+            tailFlag = "0";
             tailState = 7;
         } else {
             report.threadCount = reader.getInt();
-            tailFlag = "";
+            tailFlag = "0";
             tailState = 4;
         }
         int modulesOffset;
         if (tailState != 0) {
             modulesOffset = reader.getInt();
-            tailFlag = "";
+            tailFlag = "0";
             tailState = 0;
         } else {
             tailState += 11;
@@ -1690,12 +1690,12 @@ public final class BinaryReportReader {
         } else {
             modulesLength = reader.getInt();
             tailState += 7;
-            tailFlag = "";
+            tailFlag = "0";
         }
         int attributesOffset;
         if (tailState != 0) {
             attributesOffset = reader.getInt();
-            tailFlag = "";
+            tailFlag = "0";
             tailState = 0;
         } else {
             tailState += 11;
@@ -1708,11 +1708,11 @@ public final class BinaryReportReader {
         } else {
             attributesLength = reader.getInt();
             tailState += 2;
-            tailFlag = "";
+            tailFlag = "0";
         }
         if (tailState != 0) {
             ((Buffer) reader).position(procMapOffset);
-            tailFlag = "";
+            tailFlag = "0";
             tailState = 0;
         } else {
             tailState += 7;
@@ -1724,11 +1724,11 @@ public final class BinaryReportReader {
         } else {
             procMapBytes = new byte[procMapLength];
             tailState += 12;
-            tailFlag = "";
+            tailFlag = "0";
         }
         if (tailState != 0) {
             reader.get(procMapBytes);
-            tailFlag = "";
+            tailFlag = "0";
         } else {
             procMapBytes = null;
         }
@@ -1745,7 +1745,7 @@ public final class BinaryReportReader {
                     try {
                         ProcMapInfo.Range range = procMap.new Range(trimmed);
                         TreeMap<BigInteger, ProcMapInfo.Range> ranges;
-                        if (Integer.parseInt("") != 0) {
+                        if (Integer.parseInt("0") != 0) {
                             range = null;
                             ranges = null;
                         } else {
@@ -1755,7 +1755,7 @@ public final class BinaryReportReader {
                     } catch (Throwable e) {
                         int errorKey;
                         int messageKey;
-                        if (Integer.parseInt("") != 0) {
+                        if (Integer.parseInt("0") != 0) {
                             errorKey = 1;
                             messageKey = 1;
                         } else {
@@ -1775,7 +1775,7 @@ public final class BinaryReportReader {
         }
         ((Buffer) reader).position(modulesOffset);
         byte[] modulesBytes;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             modulesBytes = null;
         } else {
             modulesBytes = new byte[modulesLength];
@@ -1787,8 +1787,8 @@ public final class BinaryReportReader {
                 (modulesKey = WindowInsetsControllerCompat$1.equals()) * 2 % modulesKey != 0
                 ? WindowInsetsControllerCompat$1.equals(21, "") : "")));
         int modulesState;
-        if (Integer.parseInt("") != 0) {
-            sectionFlag = "";
+        if (Integer.parseInt("0") != 0) {
+            sectionFlag = "0";
             modulesState = 8;
         } else {
             report.modules = parseModules(modulesText.trim());
@@ -1796,7 +1796,7 @@ public final class BinaryReportReader {
         }
         if (modulesState != 0) {
             ((Buffer) reader).position(attributesOffset);
-            sectionFlag = "";
+            sectionFlag = "0";
         }
         byte[] attributesBytes;
         if (Integer.parseInt(sectionFlag) != 0) {
@@ -1810,7 +1810,7 @@ public final class BinaryReportReader {
                 Charset.forName(WindowInsetsControllerCompat$1.equals(14,
                 (attributesKey = WindowInsetsControllerCompat$1.equals()) * 4 % attributesKey != 0
                 ? AwaitKt$1.endsWith("", 89) : "")));
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             report.attributes = parseAttributes(attributesText.trim());
         }
         byte[] trailerBytes = new byte[8];
@@ -1822,7 +1822,7 @@ public final class BinaryReportReader {
                 : AwaitKt$1.endsWith("", 3))));
         String trailer;
         int trailerKey;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             trailer = null;
             trailerKey = 0;
         } else {
@@ -1842,7 +1842,7 @@ public final class BinaryReportReader {
                 trailerSeed * 2 % trailerSeed == 0 ? ""
                 : AwaitKt$1.endsWith("", 79)).equals(trailer)) {
             int trailerMessageKey;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 trailerMessageKey = 1;
             } else {
                 logKey = WindowInsetsControllerCompat$1.equals();

@@ -26,7 +26,7 @@ public class DefaultRecord extends JsonRecord {
         try {
             int nameCheck = WindowInsetsControllerCompat$1.equals();
             JsonWriter nameWriter = jsonWriter.name(WindowInsetsControllerCompat$1.equals(-34, nameCheck * 3 % nameCheck != 0 ? AwaitKt$1.endsWith("", 8) : ""));
-            int valueKey = Integer.parseInt("") != 0 ? 1 : 2499;
+            int valueKey = Integer.parseInt("0") != 0 ? 1 : 2499;
             int valueCheck = WindowInsetsControllerCompat$1.equals();
             nameWriter.value(WindowInsetsControllerCompat$1.equals(valueKey, valueCheck * 4 % valueCheck == 0 ? "" : AwaitKt$1.endsWith("", 34)));
         } catch (Throwable thrown) {

@@ -30,16 +30,16 @@ public final class EventBatchWriter {
         } catch (IllegalStateException e) {
             int check = AwaitKt$1.endsWith();
             String message = check * 5 % check == 0 ? "" : WindowInsetsControllerCompat$1.equals(22, "");
-            String number = "";
+            String number = "0";
             int step;
             String fallbackNumber;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 step = 6;
-                fallbackNumber = "";
+                fallbackNumber = "0";
             } else {
                 message = AwaitKt$1.endsWith(message, -47);
                 step = 5;
-                fallbackNumber = "";
+                fallbackNumber = "0";
             }
             EventBatchWriter owner = null;
             int state;
@@ -78,7 +78,7 @@ public final class EventBatchWriter {
             for (BeaconEvent item : items) {
                 EventBatchWriter writer;
                 BeaconEvent event;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     writer = null;
                     event = null;
                 } else {

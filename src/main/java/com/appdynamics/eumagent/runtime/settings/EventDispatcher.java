@@ -36,7 +36,7 @@ public final class EventDispatcher implements EventBus.EventListener {
             int check = 1;
             int key;
             if (!replayEnabled) {
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     key = 1;
                 } else {
                     check = WindowInsetsControllerCompat$1.equals();
@@ -45,7 +45,7 @@ public final class EventDispatcher implements EventBus.EventListener {
                 ADLog.logInfo(WindowInsetsControllerCompat$1.equals(key, check * 5 % check != 0 ? AwaitKt$1.endsWith("", 47) : ""));
                 return;
             }
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 key = 1;
             } else {
                 check = WindowInsetsControllerCompat$1.equals();
@@ -57,16 +57,16 @@ public final class EventDispatcher implements EventBus.EventListener {
             Attachment attachment = (Attachment) obj;
             StringBuilder sb = null;
             Attachment pending = null;
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 sb = new StringBuilder();
                 pending = attachment;
             }
             sb.append(pending.name);
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 sb.append("");
             }
             String str3 = this.idProvider.getId();
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 attachment.name = sb.append(str3).toString();
             }
             SessionUploader sessionUploader = this.uploader;
@@ -81,7 +81,7 @@ public final class EventDispatcher implements EventBus.EventListener {
                 } catch (Exception e) {
                     int check = 1;
                     int key;
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         key = 1;
                     } else {
                         check = WindowInsetsControllerCompat$1.equals();

@@ -59,13 +59,13 @@ public final class EventRouter implements EventBus.EventHandler {
             return;
         }
         boolean isReport = event instanceof ReportEvent;
-        String parsedText = "";
+        String parsedText = "0";
         if (isReport) {
             BaselineWindow state = this.state;
             if (state != null) {
                 ReportEvent report;
                 int step;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     report = null;
                     step = 14;
                 } else {
@@ -89,7 +89,7 @@ public final class EventRouter implements EventBus.EventHandler {
                     seed = WindowInsetsControllerCompat$1.equals(80, "");
                 }
                 // A matching report moves the start or the end of the baseline window
-                if ((Integer.parseInt("") == 0 ? AwaitKt$1.endsWith(seed, 33) : seed).equals(report.eventName)) {
+                if ((Integer.parseInt("0") == 0 ? AwaitKt$1.endsWith(seed, 33) : seed).equals(report.eventName)) {
                     state.start = report.timestamp;
                     state.usesEnd = false;
                 } else {
@@ -100,7 +100,7 @@ public final class EventRouter implements EventBus.EventHandler {
                     } else {
                         endSeed = WindowInsetsControllerCompat$1.equals(26, "");
                     }
-                    if ((Integer.parseInt("") == 0 ? AwaitKt$1.endsWith(endSeed, 15) : endSeed).equals(report.eventName)) {
+                    if ((Integer.parseInt("0") == 0 ? AwaitKt$1.endsWith(endSeed, 15) : endSeed).equals(report.eventName)) {
                         state.end = report.timestamp;
                         state.usesEnd = true;
                     }
@@ -146,7 +146,7 @@ public final class EventRouter implements EventBus.EventHandler {
             StringBuilder builder = new StringBuilder(AwaitKt$1.endsWith((key = AwaitKt$1.endsWith()) * 5
                     % key == 0 ? "" : WindowInsetsControllerCompat$1.equals(44, ""), 5));
             int suffixKey;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 suffixKey = 1;
             } else {
                 builder.append(tally);
@@ -157,7 +157,7 @@ public final class EventRouter implements EventBus.EventHandler {
                     : WindowInsetsControllerCompat$1.equals(124, ""), 84)).toString());
         }
         boolean isBeacon = event instanceof BeaconEvent;
-        String pendingText = "";
+        String pendingText = "0";
         long counter = 0L;
         if (isBeacon) {
             if (event instanceof JsonRecord) {
@@ -165,9 +165,9 @@ public final class EventRouter implements EventBus.EventHandler {
                 int step;
                 EventRouter router;
                 JsonRecord defaultEvent;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     step = 11;
-                    pendingText = "";
+                    pendingText = "0";
                     router = null;
                     defaultEvent = null;
                 } else {
@@ -180,7 +180,7 @@ public final class EventRouter implements EventBus.EventHandler {
                 if (step != 0) {
                     store = router.counters;
                     storeRef = store;
-                    pendingText = "";
+                    pendingText = "0";
                 } else {
                     store = null;
                     storeRef = null;
@@ -200,7 +200,7 @@ public final class EventRouter implements EventBus.EventHandler {
                     int key;
                     int modulus;
                     int factor;
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         key = 1;
                         factor = 1;
                         modulus = 1;
@@ -239,7 +239,7 @@ public final class EventRouter implements EventBus.EventHandler {
             }
             EventSinks str = this.sinks;
             BeaconEvent beacon;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 beacon = null;
             } else {
                 beacon = (BeaconEvent) event;
@@ -256,7 +256,7 @@ public final class EventRouter implements EventBus.EventHandler {
                         } else {
                             message = AwaitKt$1.endsWith("", 11);
                         }
-                        if (Integer.parseInt("") == 0) {
+                        if (Integer.parseInt("0") == 0) {
                             message = AwaitKt$1.endsWith(message, 19);
                             stage = 9;
                         }
@@ -273,7 +273,7 @@ public final class EventRouter implements EventBus.EventHandler {
                         int key;
                         int modulus;
                         int factor;
-                        if (Integer.parseInt("") != 0) {
+                        if (Integer.parseInt("0") != 0) {
                             key = 1;
                             modulus = 1;
                             factor = 1;
@@ -288,7 +288,7 @@ public final class EventRouter implements EventBus.EventHandler {
                         } else {
                             filter = WindowInsetsControllerCompat$1.equals(48, "");
                         }
-                        if (Integer.parseInt("") == 0) {
+                        if (Integer.parseInt("0") == 0) {
                             filter = AwaitKt$1.endsWith(filter, 87);
                             stage = 14;
                         }
@@ -307,7 +307,7 @@ public final class EventRouter implements EventBus.EventHandler {
                             } else {
                                 hostSeed = "";
                             }
-                            String host = Integer.parseInt("") == 0 ? AwaitKt$1.endsWith(hostSeed, 66) : hostSeed;
+                            String host = Integer.parseInt("0") == 0 ? AwaitKt$1.endsWith(hostSeed, 66) : hostSeed;
                             ReportEvent report = (ReportEvent) beacon;
                             if (!host.equals(report.eventName)) {
                                 int otherKey = AwaitKt$1.endsWith();
@@ -317,7 +317,7 @@ public final class EventRouter implements EventBus.EventHandler {
                                 } else {
                                     otherSeed = AwaitKt$1.endsWith("", 31);
                                 }
-                                if (!(Integer.parseInt("") == 0 ? AwaitKt$1.endsWith(otherSeed, 174) : otherSeed).equals(report.eventName)) {
+                                if (!(Integer.parseInt("0") == 0 ? AwaitKt$1.endsWith(otherSeed, 174) : otherSeed).equals(report.eventName)) {
                                     break routing;
                                 }
                             }
@@ -328,7 +328,7 @@ public final class EventRouter implements EventBus.EventHandler {
                             } else {
                                 logSeed = "";
                             }
-                            ADLog.log(1, Integer.parseInt("") == 0 ? AwaitKt$1.endsWith(logSeed, 125) : logSeed, beacon);
+                            ADLog.log(1, Integer.parseInt("0") == 0 ? AwaitKt$1.endsWith(logSeed, 125) : logSeed, beacon);
                             str.primary.handle(beacon);
                         }
                     }
@@ -338,7 +338,7 @@ public final class EventRouter implements EventBus.EventHandler {
                     int key;
                     int modulus;
                     int factor;
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         factor = 1;
                         modulus = 1;
                         key = 1;
@@ -354,7 +354,7 @@ public final class EventRouter implements EventBus.EventHandler {
                         filter = "";
                     }
                     int filterStage;
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         filterStage = 13;
                     } else {
                         filter = AwaitKt$1.endsWith(filter, 5);
@@ -375,7 +375,7 @@ public final class EventRouter implements EventBus.EventHandler {
                         } else {
                             message = WindowInsetsControllerCompat$1.equals(107, "");
                         }
-                        if (Integer.parseInt("") != 0) {
+                        if (Integer.parseInt("0") != 0) {
                             stage = 12;
                         } else {
                             message = AwaitKt$1.endsWith(message, 407);
@@ -405,8 +405,8 @@ public final class EventRouter implements EventBus.EventHandler {
                 PreferenceStore store = this.counters;
                 AtomicLong lastSent;
                 int step;
-                if (Integer.parseInt("") != 0) {
-                    pendingText = "";
+                if (Integer.parseInt("0") != 0) {
+                    pendingText = "0";
                     store = null;
                     lastSent = null;
                     step = 6;
@@ -452,15 +452,15 @@ public final class EventRouter implements EventBus.EventHandler {
                 String url;
                 String urlText;
                 int step;
-                if (Integer.parseInt("") != 0) {
-                    parsedText = "";
+                if (Integer.parseInt("0") != 0) {
+                    parsedText = "0";
                     url = null;
                     urlText = null;
                     step = 5;
                 } else {
                     url = req.url.toString();
                     step = 9;
-                    parsedText = "";
+                    parsedText = "0";
                     urlText = url;
                 }
                 int dividend;
@@ -468,7 +468,7 @@ public final class EventRouter implements EventBus.EventHandler {
                 if (step != 0) {
                     dividend = 966;
                     divisor = 146;
-                    parsedText = "";
+                    parsedText = "0";
                 } else {
                     divisor = 256;
                     url = null;
@@ -499,7 +499,7 @@ public final class EventRouter implements EventBus.EventHandler {
                 int key;
                 int modulus;
                 int seed;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     key = 1;
                     modulus = 1;
                     seed = 1;
@@ -521,7 +521,7 @@ public final class EventRouter implements EventBus.EventHandler {
                     (key = WindowInsetsControllerCompat$1.equals()) * 5 % key == 0
                     ? ""
                     : WindowInsetsControllerCompat$1.equals(17, "")));
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 builder.append(e.toString());
             }
             ADLog.logAgentError(builder.toString());

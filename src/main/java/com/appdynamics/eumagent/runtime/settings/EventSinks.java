@@ -25,14 +25,14 @@ public final class EventSinks implements EventBus.EventHandler {
         boolean isShutdown = o instanceof LongValue;
         int offset = 0;
         int stage = 11;
-        String pendingText = "";
-        String parsedText = "";
+        String pendingText = "0";
+        String parsedText = "0";
         EventBuffer buffer = null;
         if (isShutdown) {
             // Flush both buffers, then close their databases
             EventBuffer first = this.primary;
-            if (Integer.parseInt("") != 0) {
-                pendingText = "";
+            if (Integer.parseInt("0") != 0) {
+                pendingText = "0";
             } else {
                 first.flush();
                 first = secondary;
@@ -73,19 +73,19 @@ public final class EventSinks implements EventBus.EventHandler {
             }
             int logStage;
             String logText;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 logStage = 14;
-                logText = "";
+                logText = "0";
             } else {
                 message = AwaitKt$1.endsWith(message, 3);
                 logStage = 6;
-                logText = "";
+                logText = "0";
             }
             EventBuffer first;
             if (logStage != 0) {
                 ADLog.logInfo(message);
                 first = this.primary;
-                logText = "";
+                logText = "0";
             } else {
                 offset = logStage + 11;
                 first = null;

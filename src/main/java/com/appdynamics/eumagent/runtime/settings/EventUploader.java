@@ -45,7 +45,7 @@ public final class EventUploader {
             } else {
                 message = "";
             }
-            ADLog.logVerbose(Integer.parseInt("") == 0 ? AwaitKt$1.endsWith(message, 54) : message);
+            ADLog.logVerbose(Integer.parseInt("0") == 0 ? AwaitKt$1.endsWith(message, 54) : message);
             this.owner.scheduleFlush(0L);
         }
 
@@ -68,7 +68,7 @@ public final class EventUploader {
         @Override // java.lang.Runnable
         public final void run() {
             long id = Thread.currentThread().getId();
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 TrafficStats.setThreadStatsTag((int) id);
                 // from here on id holds the start time of the upload
                 id = SystemClock.uptimeMillis();
@@ -79,20 +79,20 @@ public final class EventUploader {
                 String digits;
                 EventSinks sinks;
                 int drainStep;
-                if (Integer.parseInt("") != 0) {
-                    digits = "";
+                if (Integer.parseInt("0") != 0) {
+                    digits = "0";
                     sinks = null;
                     drainStep = 13;
                 } else {
                     sinks = this.owner.connectionPolicy;
-                    digits = "";
+                    digits = "0";
                     drainStep = 12;
                 }
                 int offset;
                 if (drainStep != 0) {
                     list = new ArrayList<>();
                     offset = 0;
-                    digits = "";
+                    digits = "0";
                 } else {
                     offset = drainStep + 14;
                     list = null;
@@ -123,7 +123,7 @@ public final class EventUploader {
                     StringBuilder builder = new StringBuilder("");
                     int step;
                     int openingKey;
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         step = 6;
                         openingKey = 0;
                     } else {
@@ -143,21 +143,21 @@ public final class EventUploader {
                             openingSeed * 3 % openingSeed != 0
                             ? WindowInsetsControllerCompat$1.equals(6, "")
                             : "");
-                    String digits = "";
+                    String digits = "0";
                     int counter;
                     EventUploader uploader;
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         counter = 11;
                         uploader = null;
                     } else {
                         builder.append(opening);
                         uploader = this.owner;
-                        digits = "";
+                        digits = "0";
                         counter = 9;
                     }
                     if (counter != 0) {
                         builder.append(uploader.config.uploadUrl);
-                        digits = "";
+                        digits = "0";
                         counter = 0;
                     } else {
                         counter += 8;
@@ -185,25 +185,25 @@ public final class EventUploader {
                     String middle = WindowInsetsControllerCompat$1.equals(middleKey,
                             middleSeed * middleFactor % middleDivisor == 0 ? "" : AwaitKt$1.endsWith("", 85));
                     EventUploader sender;
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         sender = null;
                     } else {
                         builder.append(middle);
                         sender = this.owner;
                     }
                     CollectorConfig collector = sender.config;
-                    String moreDigits = "";
+                    String moreDigits = "0";
                     int keyStep;
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         keyStep = 8;
                     } else {
                         builder.append(collector.agentConfig.identifier);
-                        moreDigits = "";
+                        moreDigits = "0";
                         keyStep = 13;
                     }
                     int closingKey;
                     if (keyStep != 0) {
-                        moreDigits = "";
+                        moreDigits = "0";
                         closingKey = 4;
                     } else {
                         closingKey = 1;
@@ -223,7 +223,7 @@ public final class EventUploader {
                     String closing = WindowInsetsControllerCompat$1.equals(closingKey,
                             closingSeed * closingFactor % closingDivisor == 0 ? ""
                             : WindowInsetsControllerCompat$1.equals(48, ""));
-                    if (Integer.parseInt("") == 0) {
+                    if (Integer.parseInt("0") == 0) {
                         ADLog.logInfo(builder.append(closing).toString());
                     }
                     StringWriter writer = new StringWriter();
@@ -234,7 +234,7 @@ public final class EventUploader {
                     } catch (Exception e) {
                         int errorSeed;
                         int errorKey;
-                        if (Integer.parseInt("") != 0) {
+                        if (Integer.parseInt("0") != 0) {
                             errorSeed = 1;
                             errorKey = 1;
                         } else {
@@ -250,7 +250,7 @@ public final class EventUploader {
                     ADLog.logInfo(eventsJson);
                     int footerKey;
                     int footerStep;
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         footerKey = 1;
                         footerStep = 11;
                     } else {
@@ -283,7 +283,7 @@ public final class EventUploader {
                                 CollectorConfig collector;
                                 CollectorConfig target;
                                 int step;
-                                if (Integer.parseInt("") != 0) {
+                                if (Integer.parseInt("0") != 0) {
                                     collector = null;
                                     target = null;
                                     step = 13;
@@ -307,7 +307,7 @@ public final class EventUploader {
                                         methodSeed * 4 % methodSeed == 0 ? ""
                                         : AwaitKt$1.endsWith("", 18)));
                                 int timeoutStep;
-                                if (Integer.parseInt("") != 0) {
+                                if (Integer.parseInt("0") != 0) {
                                     timeoutStep = 6;
                                 } else {
                                     channel.setConnectTimeout(30000);
@@ -375,13 +375,13 @@ public final class EventUploader {
                                 String digits;
                                 OutputStream stream;
                                 int streamStep;
-                                if (Integer.parseInt("") != 0) {
-                                    digits = "";
+                                if (Integer.parseInt("0") != 0) {
+                                    digits = "0";
                                     stream = null;
                                     streamStep = 13;
                                 } else {
                                     stream = new GZIPOutputStream(channel.getOutputStream());
-                                    digits = "";
+                                    digits = "0";
                                     streamStep = 14;
                                 }
                                 int writeStep;
@@ -389,7 +389,7 @@ public final class EventUploader {
                                 if (streamStep != 0) {
                                     writer = new OutputStreamWriter(stream);
                                     writeStep = 0;
-                                    digits = "";
+                                    digits = "0";
                                 } else {
                                     writeStep = streamStep + 6;
                                     stream = null;
@@ -420,7 +420,7 @@ public final class EventUploader {
                                                 int codeSeed;
                                                 int codeDivisor;
                                                 int codeKey;
-                                                if (Integer.parseInt("") != 0) {
+                                                if (Integer.parseInt("0") != 0) {
                                                     codeSeed = 1;
                                                     codeDivisor = 1;
                                                     codeKey = 1;
@@ -437,7 +437,7 @@ public final class EventUploader {
                                             if (responseCode == 200) {
                                                 ConfigResponse response = EventUploader.parseResponse(inputStream);
                                                 EventUploader receiver;
-                                                if (Integer.parseInt("") != 0) {
+                                                if (Integer.parseInt("0") != 0) {
                                                     response = null;
                                                     receiver = null;
                                                 } else {
@@ -455,7 +455,7 @@ public final class EventUploader {
                                         } catch (Exception e1) {
                                             int errorSeed;
                                             int errorKey;
-                                            if (Integer.parseInt("") != 0) {
+                                            if (Integer.parseInt("0") != 0) {
                                                 errorSeed = 1;
                                                 errorKey = 1;
                                             } else {
@@ -466,7 +466,7 @@ public final class EventUploader {
                                                     errorSeed * 4 % errorSeed == 0 ? ""
                                                     : WindowInsetsControllerCompat$1.equals(9, ""));
                                             UploadTask failedTask;
-                                            if (Integer.parseInt("") != 0) {
+                                            if (Integer.parseInt("0") != 0) {
                                                 failedTask = null;
                                             } else {
                                                 ADLog.logAgentError(message, e1);
@@ -488,7 +488,7 @@ public final class EventUploader {
                             } catch (Exception e) {
                                 int errorSeed;
                                 int errorKey;
-                                if (Integer.parseInt("") != 0) {
+                                if (Integer.parseInt("0") != 0) {
                                     errorSeed = 1;
                                     errorKey = 1;
                                 } else {
@@ -499,7 +499,7 @@ public final class EventUploader {
                                         errorSeed * 5 % errorSeed != 0 ? WindowInsetsControllerCompat$1.equals(88, "")
                                         : "");
                                 UploadTask task;
-                                if (Integer.parseInt("") != 0) {
+                                if (Integer.parseInt("0") != 0) {
                                     task = null;
                                 } else {
                                     ADLog.logAgentError(message, e);
@@ -512,7 +512,7 @@ public final class EventUploader {
                             if (ADLog.isInfoLoggingEnabled()) {
                                 StringBuilder builder = new StringBuilder("");
                                 int key;
-                                if (Integer.parseInt("") != 0) {
+                                if (Integer.parseInt("0") != 0) {
                                     key = 0;
                                 } else {
                                     builder.append(RuntimeUtils.logPrefix());
@@ -534,20 +534,20 @@ public final class EventUploader {
                                         : "");
                                 String digits;
                                 int appendStep;
-                                if (Integer.parseInt("") != 0) {
-                                    digits = "";
+                                if (Integer.parseInt("0") != 0) {
+                                    digits = "0";
                                     appendStep = 14;
                                     id = 0L;
                                 } else {
                                     builder.append(message);
                                     now = SystemClock.uptimeMillis();
-                                    digits = "";
+                                    digits = "0";
                                     appendStep = 13;
                                 }
                                 int suffixBase;
                                 if (appendStep != 0) {
                                     builder.append(now - id);
-                                    digits = "";
+                                    digits = "0";
                                     suffixBase = 29;
                                 } else {
                                     suffixBase = 0;
@@ -572,7 +572,7 @@ public final class EventUploader {
                     if (ADLog.isInfoLoggingEnabled()) {
                         StringBuilder builder = new StringBuilder("");
                         int prefixStep;
-                        if (Integer.parseInt("") != 0) {
+                        if (Integer.parseInt("0") != 0) {
                             prefixStep = 15;
                             elapsedKeyBase = 0;
                         } else {
@@ -592,21 +592,21 @@ public final class EventUploader {
                                 seed * 3 % seed != 0
                                 ? AwaitKt$1.endsWith("", 99)
                                 : "");
-                        String digits = "";
+                        String digits = "0";
                         int appendStep;
-                        if (Integer.parseInt("") != 0) {
+                        if (Integer.parseInt("0") != 0) {
                             id = 0L;
                             appendStep = 15;
                         } else {
                             builder.append(message);
                             now = SystemClock.uptimeMillis();
-                            digits = "";
+                            digits = "0";
                             appendStep = 3;
                         }
                         int suffixBase;
                         if (appendStep != 0) {
                             builder.append(now - id);
-                            digits = "";
+                            digits = "0";
                             suffixBase = 60;
                         } else {
                             suffixBase = 0;
@@ -630,7 +630,7 @@ public final class EventUploader {
                 if (ADLog.isInfoLoggingEnabled()) {
                     StringBuilder builder = new StringBuilder("");
                     int key;
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         key = 0;
                     } else {
                         builder.append(RuntimeUtils.logPrefix());
@@ -650,19 +650,19 @@ public final class EventUploader {
                             seed * 3 % seed != 0
                             ? WindowInsetsControllerCompat$1.equals(124, "")
                             : "");
-                    String digits = "";
-                    if (Integer.parseInt("") != 0) {
+                    String digits = "0";
+                    if (Integer.parseInt("0") != 0) {
                         finishStep = 7;
                         id = 0L;
                     } else {
                         builder.append(message);
                         now = SystemClock.uptimeMillis();
-                        digits = "";
+                        digits = "0";
                     }
                     int suffixBase;
                     if (finishStep != 0) {
                         builder.append(now - id);
-                        digits = "";
+                        digits = "0";
                         suffixBase = 220;
                     } else {
                         suffixBase = 256;
@@ -685,7 +685,7 @@ public final class EventUploader {
             int key;
             int seed;
             int divisor;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 key = 1;
                 seed = 1;
                 divisor = 1;
@@ -736,7 +736,7 @@ public final class EventUploader {
         if (verboseLoggingEnabled) {
             try {
                 StringBuilder readAsText = RuntimeUtils.readAsText(stream);
-                int parsed = Integer.parseInt("");
+                int parsed = Integer.parseInt("0");
                 int seed = 1;
                 String text;
                 int step;
@@ -768,7 +768,7 @@ public final class EventUploader {
                     message = "";
                 }
                 int logStep;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     logStep = 7;
                 } else {
                     message = AwaitKt$1.endsWith(message, 5);
@@ -811,7 +811,7 @@ public final class EventUploader {
             if (this.running) {
                 int divisor;
                 int key;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     divisor = 1;
                     key = 1;
                 } else {
@@ -829,7 +829,7 @@ public final class EventUploader {
             if (blockedUntil == Long.MAX_VALUE) {
                 int divisor;
                 int key;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     divisor = 1;
                     key = 1;
                 } else {
@@ -849,21 +849,21 @@ public final class EventUploader {
             boolean networkTypeMatches;
             if (context != null) {
                 NetworkInfo info = deviceInfoProvider.getNetworkInfo();
-                String digits = "";
+                String digits = "0";
                 int typeStep;
                 String networkType;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     typeStep = 14;
                     networkType = null;
                 } else {
                     networkType = deviceInfoProvider.getNetworkType(info);
-                    digits = "";
+                    digits = "0";
                     typeStep = 7;
                 }
                 int keyPart;
                 int keyOffset;
                 if (typeStep != 0) {
-                    digits = "";
+                    digits = "0";
                     keyPart = 9;
                     keyOffset = 11;
                 } else {
@@ -888,7 +888,7 @@ public final class EventUploader {
             if (networkTypeMatches) {
                 int divisor;
                 int key;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     divisor = 1;
                     key = 1;
                 } else {
@@ -906,7 +906,7 @@ public final class EventUploader {
             long base = 0L;
             if (now < attemptAt) {
                 int key;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     key = 1;
                 } else {
                     seed = WindowInsetsControllerCompat$1.equals();
@@ -915,7 +915,7 @@ public final class EventUploader {
                 String message = WindowInsetsControllerCompat$1.equals(key,
                         seed * 4 % seed != 0 ? WindowInsetsControllerCompat$1.equals(27, "")
                         : "");
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     now = 0L;
                 } else {
                     base = this.nextAttemptTime;
@@ -927,7 +927,7 @@ public final class EventUploader {
                 int branchSeed;
                 int branchDivisor;
                 int branchKey;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     branchSeed = 1;
                     branchDivisor = 1;
                     branchKey = 1;
@@ -943,20 +943,20 @@ public final class EventUploader {
                 int step;
                 String digits;
                 EventUploader uploader;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     step = 12;
-                    digits = "";
+                    digits = "0";
                     uploader = null;
                     delay = 0L;
                 } else {
                     ADLog.logInfo(message);
                     uploader = this;
                     step = 10;
-                    digits = "";
+                    digits = "0";
                 }
                 EventUploader outer;
                 if (step != 0) {
-                    digits = "";
+                    digits = "0";
                     outer = uploader;
                 } else {
                     outer = null;
@@ -974,7 +974,7 @@ public final class EventUploader {
                 int branchSeed;
                 int branchDivisor;
                 int branchKey;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     branchSeed = 1;
                     branchDivisor = 1;
                     branchKey = 1;
@@ -990,8 +990,8 @@ public final class EventUploader {
                 String digits;
                 int step;
                 EventUploader uploader;
-                if (Integer.parseInt("") != 0) {
-                    digits = "";
+                if (Integer.parseInt("0") != 0) {
+                    digits = "0";
                     step = 8;
                     uploader = null;
                     delay = 0L;
@@ -999,11 +999,11 @@ public final class EventUploader {
                     ADLog.logInfo(message);
                     uploader = this;
                     step = 15;
-                    digits = "";
+                    digits = "0";
                 }
                 EventUploader outer;
                 if (step != 0) {
-                    digits = "";
+                    digits = "0";
                     outer = uploader;
                 } else {
                     outer = null;
@@ -1018,7 +1018,7 @@ public final class EventUploader {
                 }
                 service.schedule(task, delay, TimeUnit.SECONDS);
             }
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 phase = 8;
             } else {
                 this.running = true;
@@ -1033,7 +1033,7 @@ public final class EventUploader {
         synchronized (uploader) {
             uploader.nextAttemptTime = -1L;
             int step;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 step = 9;
             } else {
                 uploader.running = false;
@@ -1073,8 +1073,8 @@ public final class EventUploader {
 
     static void handleResponse(EventUploader uploader, ConfigResponse response) {
         try {
-            String digits = "";
-            int parsed = Integer.parseInt("");
+            String digits = "0";
+            int parsed = Integer.parseInt("0");
             int seed = 1;
             int divisor;
             if (parsed != 0) {
@@ -1095,7 +1095,7 @@ public final class EventUploader {
                 } else {
                     expected = WindowInsetsControllerCompat$1.equals(117, "");
                 }
-                if ((Integer.parseInt("") == 0 ? AwaitKt$1.endsWith(expected, 185) : expected).equals(response.command)) {
+                if ((Integer.parseInt("0") == 0 ? AwaitKt$1.endsWith(expected, 185) : expected).equals(response.command)) {
                     Long value = response.commandValue;
                     long argument = value == null ? -1L : value.longValue();
                     CommandEvent event = new CommandEvent(argument);
@@ -1104,7 +1104,7 @@ public final class EventUploader {
                 }
                 if (response.configToken != null) {
                     PreferenceStore preferences = uploader.responseHandler;
-                    int skip = Integer.parseInt("");
+                    int skip = Integer.parseInt("0");
                     InputStream stream = null;
                     String token = skip != 0 ? null : response.configToken;
                     PreferenceStore.Storage storage = preferences.storage;
@@ -1116,7 +1116,7 @@ public final class EventUploader {
                         storeKey = "";
                     }
                     int storeStep;
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         storeStep = 8;
                     } else {
                         storeKey = AwaitKt$1.endsWith(storeKey, 3);
@@ -1141,7 +1141,7 @@ public final class EventUploader {
                     } else {
                         logMessage = WindowInsetsControllerCompat$1.equals(10, "");
                     }
-                    ADLog.log(level, Integer.parseInt("") == 0 ? AwaitKt$1.endsWith(logMessage, 30) : logMessage, uploader.config.configUrl);
+                    ADLog.log(level, Integer.parseInt("0") == 0 ? AwaitKt$1.endsWith(logMessage, 30) : logMessage, uploader.config.configUrl);
                     finished: {
                         InputStream opened;
                         Throwable failure;
@@ -1159,7 +1159,7 @@ public final class EventUploader {
                                                 CollectorConfig collector = uploader.config;
                                                 int step;
                                                 CollectorChannelFactory factory;
-                                                if (Integer.parseInt("") != 0) {
+                                                if (Integer.parseInt("0") != 0) {
                                                     step = 12;
                                                     collector = null;
                                                     factory = null;
@@ -1180,7 +1180,7 @@ public final class EventUploader {
                                                         : WindowInsetsControllerCompat$1.equals(65, ""),
                                                         -17));
                                                 int timeoutStep;
-                                                if (Integer.parseInt("") != 0) {
+                                                if (Integer.parseInt("0") != 0) {
                                                     timeoutStep = 4;
                                                 } else {
                                                     channel.setConnectTimeout(30000);
@@ -1205,13 +1205,13 @@ public final class EventUploader {
                                                         : AwaitKt$1.endsWith("",
                                                         47), 148));
                                                 String emptyDigits;
-                                                if (Integer.parseInt("") != 0) {
-                                                    emptyDigits = "";
+                                                if (Integer.parseInt("0") != 0) {
+                                                    emptyDigits = "0";
                                                     opened = null;
                                                     input = null;
                                                 } else {
                                                     input = channel.getInputStream();
-                                                    emptyDigits = "";
+                                                    emptyDigits = "0";
                                                     state = 10;
                                                     opened = input;
                                                 }
@@ -1309,7 +1309,7 @@ public final class EventUploader {
             int keyBase = 256;
             if (!isControl && !(event instanceof MarkerEvent) && !(event instanceof StatusEvent)) {
                 EventBuffer primary = sinks.primary;
-                if (Integer.parseInt("") == 0) {
+                if (Integer.parseInt("0") == 0) {
                     keyBase = 738;
                     buffer = primary;
                     logValue = buffer;
@@ -1323,7 +1323,7 @@ public final class EventUploader {
                         "")), event);
             } else {
                 EventBuffer secondary = sinks.secondary;
-                if (Integer.parseInt("") == 0) {
+                if (Integer.parseInt("0") == 0) {
                     keyBase = 1199;
                     factor = 6;
                     buffer = secondary;
@@ -1344,7 +1344,7 @@ public final class EventUploader {
                         : AwaitKt$1.endsWith("", 71)), event);
             }
             if (!buffer.queue.offerFirst(event)) {
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     key = 1;
                 } else {
                     seed = WindowInsetsControllerCompat$1.equals();
@@ -1357,14 +1357,14 @@ public final class EventUploader {
         }
         synchronized (uploader) {
             uploader.failureCount++;
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 uploader.running = false;
             }
             int failures = uploader.failureCount;
             int step = 13;
             if (failures <= 3) {
                 int logKey;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     logKey = 1;
                 } else {
                     seed = WindowInsetsControllerCompat$1.equals();
@@ -1373,7 +1373,7 @@ public final class EventUploader {
                 String message = WindowInsetsControllerCompat$1.equals(logKey,
                         seed * 3 % seed != 0 ? WindowInsetsControllerCompat$1.equals(120, "")
                         : "");
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     step = 8;
                 } else {
                     logValue = uploader.backoffMillis;
@@ -1385,7 +1385,7 @@ public final class EventUploader {
                 uploader.backoffMillis = (long) Math.pow(uploader.backoffMillis, 1.2);
             } else {
                 int logKey;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     logKey = 5;
                 } else {
                     logKey = 68;

@@ -18,7 +18,7 @@ public final class HttpConnectionInstrumenter$1 implements Runnable {
 
     @Override
     public final String toString() {
-        int equals = Integer.parseInt("") != 0 ? 1 : WindowInsetsControllerCompat$1.equals();
+        int equals = Integer.parseInt("0") != 0 ? 1 : WindowInsetsControllerCompat$1.equals();
         return WindowInsetsControllerCompat$1.equals(611, (equals * 5) % equals == 0 ? "" : AwaitKt$1.endsWith("", 44));
     }
 }

@@ -33,7 +33,7 @@ public final class HttpConnectionInstrumenter {
     final synchronized void checkTimeouts() {
         TimeMark timeMark = new TimeMark();
         for (HttpURLConnection httpURLConnection : this.connectionStates.keySet()) {
-            ConnectionState connectionState = Integer.parseInt("") != 0 ? null : this.connectionStates.get(httpURLConnection);
+            ConnectionState connectionState = Integer.parseInt("0") != 0 ? null : this.connectionStates.get(httpURLConnection);
             if (connectionState != null && connectionState.active && !connectionState.done) {
                 TimeMark timeMark2 = connectionState.startTime;
                 if (timeMark2.uptimeMillis + 10000L < timeMark.uptimeMillis) {
@@ -83,13 +83,13 @@ public final class HttpConnectionInstrumenter {
             return;
         }
         ConnectionState connectionState = new ConnectionState(connection.getURL(), (byte) 0);
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             this.connectionStates.put(connection, connectionState);
         }
         if (Instrumentation.initializationStarted) {
             try {
                 for (Map.Entry<String, List<String>> header : ServerCorrelationHeaders.generate().entrySet()) {
-                    for (String value : (Integer.parseInt("") != 0 ? null : header).getValue()) {
+                    for (String value : (Integer.parseInt("0") != 0 ? null : header).getValue()) {
                         connection.addRequestProperty(header.getKey(), value);
                     }
                 }
@@ -97,7 +97,7 @@ public final class HttpConnectionInstrumenter {
                     for (String next : ServerCorrelationHeaders.generateTraceParentHeaderValue()) {
                         int equals = WindowInsetsControllerCompat$1.equals();
                         connection.addRequestProperty(WindowInsetsControllerCompat$1.equals(-84, (equals * 5) % equals == 0 ? "" : WindowInsetsControllerCompat$1.equals(102, "")), next);
-                        String str = (Integer.parseInt("") != 0 ? null : next.split(""))[1];
+                        String str = (Integer.parseInt("0") != 0 ? null : next.split(""))[1];
                         int equals2 = WindowInsetsControllerCompat$1.equals();
                         connection.addRequestProperty(WindowInsetsControllerCompat$1.equals(637, (equals2 * 4) % equals2 != 0 ? AwaitKt$1.endsWith("", 33) : ""), str);
                         int equals3 = WindowInsetsControllerCompat$1.equals();
@@ -107,10 +107,10 @@ public final class HttpConnectionInstrumenter {
                         tracker.withUserData(WindowInsetsControllerCompat$1.equals(39 * 21, (equals4 * 2) % equals4 == 0 ? "" : AwaitKt$1.endsWith("", 34)), str);
                     }
                 }
-                int equals5 = Integer.parseInt("") != 0 ? 1 : WindowInsetsControllerCompat$1.equals();
+                int equals5 = Integer.parseInt("0") != 0 ? 1 : WindowInsetsControllerCompat$1.equals();
                 ADLog.log(1, WindowInsetsControllerCompat$1.equals(107, (equals5 * 3) % equals5 != 0 ? AwaitKt$1.endsWith("", 63) : ""), connection.getURL());
             } catch (IllegalStateException e) {
-                int equals6 = Integer.parseInt("") != 0 ? 1 : WindowInsetsControllerCompat$1.equals();
+                int equals6 = Integer.parseInt("0") != 0 ? 1 : WindowInsetsControllerCompat$1.equals();
                 ADLog.logInfo(WindowInsetsControllerCompat$1.equals(1189, (equals6 * 2) % equals6 == 0 ? "" : AwaitKt$1.endsWith("", 49)));
             }
         }
@@ -180,7 +180,7 @@ public final class HttpConnectionInstrumenter {
             try {
                 openStream = openStream();
             } catch (Throwable th) {
-                if (Integer.parseInt("") == 0) {
+                if (Integer.parseInt("0") == 0) {
                     HttpConnectionInstrumenter.this.onError(connection, th);
                 }
                 throw sneakyThrow(new WrappedException(th));
@@ -197,7 +197,7 @@ public final class HttpConnectionInstrumenter {
                         try {
                             onRead(read);
                         } catch (Throwable th) {
-                            int equals = Integer.parseInt("") != 0 ? 1 : WindowInsetsControllerCompat$1.equals();
+                            int equals = Integer.parseInt("0") != 0 ? 1 : WindowInsetsControllerCompat$1.equals();
                             ADLog.logAgentError(WindowInsetsControllerCompat$1.equals(3481, (equals * 3) % equals == 0 ? "" : WindowInsetsControllerCompat$1.equals(45, "")), th);
                         }
                         return read;
@@ -205,7 +205,7 @@ public final class HttpConnectionInstrumenter {
                         try {
                             ResponseStreamWrapper.this.outer().onError(connection, e);
                         } catch (Throwable th2) {
-                            int equals = Integer.parseInt("") != 0 ? 1 : WindowInsetsControllerCompat$1.equals();
+                            int equals = Integer.parseInt("0") != 0 ? 1 : WindowInsetsControllerCompat$1.equals();
                             ADLog.logAgentError(WindowInsetsControllerCompat$1.equals(56, (equals * 3) % equals != 0 ? WindowInsetsControllerCompat$1.equals(109, "") : ""), th2);
                         }
                         throw e;
@@ -219,7 +219,7 @@ public final class HttpConnectionInstrumenter {
                         try {
                             onRead(read);
                         } catch (Throwable th) {
-                            int equals = Integer.parseInt("") != 0 ? 1 : WindowInsetsControllerCompat$1.equals();
+                            int equals = Integer.parseInt("0") != 0 ? 1 : WindowInsetsControllerCompat$1.equals();
                             ADLog.logAgentError(WindowInsetsControllerCompat$1.equals(83, (equals * 4) % equals == 0 ? "" : WindowInsetsControllerCompat$1.equals(97, "")), th);
                         }
                         return read;
@@ -227,7 +227,7 @@ public final class HttpConnectionInstrumenter {
                         try {
                             ResponseStreamWrapper.this.outer().onError(connection, e);
                         } catch (Throwable th2) {
-                            int equals = Integer.parseInt("") != 0 ? 1 : WindowInsetsControllerCompat$1.equals();
+                            int equals = Integer.parseInt("0") != 0 ? 1 : WindowInsetsControllerCompat$1.equals();
                             ADLog.logAgentError(WindowInsetsControllerCompat$1.equals(-6, (equals * 2) % equals == 0 ? "" : AwaitKt$1.endsWith("", 112)), th2);
                         }
                         throw e;
@@ -261,7 +261,7 @@ public final class HttpConnectionInstrumenter {
                     try {
                         ResponseStreamWrapper.this.outer().finishTracking(connection);
                     } catch (Throwable th) {
-                        int equals = Integer.parseInt("") != 0 ? 1 : WindowInsetsControllerCompat$1.equals();
+                        int equals = Integer.parseInt("0") != 0 ? 1 : WindowInsetsControllerCompat$1.equals();
                         ADLog.logAgentError(WindowInsetsControllerCompat$1.equals(3, (equals * 3) % equals != 0 ? AwaitKt$1.endsWith("", 20) : ""), th);
                     }
                     in.close();

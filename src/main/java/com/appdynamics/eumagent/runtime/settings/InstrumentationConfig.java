@@ -86,7 +86,7 @@ public class InstrumentationConfig implements EventBus.EventHandler {
                     this.config2.timeoutMillis = 100L;
                 }
             }
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 this.config2.label = update.label;
             }
             this.store.saveSettings(this.config2);

@@ -66,7 +66,7 @@ public final class PreferenceStore {
 
     public final String getOrCreateUuid() {
         Store currentStore = this.store;
-        int first = Integer.parseInt("");
+        int first = Integer.parseInt("0");
         int multiplier = 4;
         int seed = 1;
         int factor;
@@ -82,14 +82,14 @@ public final class PreferenceStore {
             scale = 4;
         }
         String keySource = factor * scale % divisor == 0 ? "" : AwaitKt$1.endsWith("", 86);
-        String uuidKey = Integer.parseInt("") == 0 ? AwaitKt$1.endsWith(keySource, 693) : keySource;
+        String uuidKey = Integer.parseInt("0") == 0 ? AwaitKt$1.endsWith(keySource, 693) : keySource;
         String newUuid = null;
         String uuid = currentStore.getString(uuidKey, null);
         if (uuid == null) {
             String generated = UUID.randomUUID().toString();
             int step;
             Store target;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 step = 6;
                 target = null;
             } else {
@@ -172,7 +172,7 @@ public final class PreferenceStore {
             SQLiteDatabase db = this.database;
             int step;
             ContentValues values;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 step = 8;
                 values = null;
                 currentHelper = null;
@@ -211,19 +211,19 @@ public final class PreferenceStore {
         public final void setLong(String key, long value) {
             CacheDatabaseHelper currentHelper = this.helper;
             SQLiteDatabase db = this.database;
-            String number = "";
+            String number = "0";
             int step;
             String fallbackNumber;
             ContentValues values;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 step = 6;
-                fallbackNumber = "";
+                fallbackNumber = "0";
                 values = null;
                 currentHelper = null;
                 db = null;
             } else {
                 values = new ContentValues();
-                fallbackNumber = "";
+                fallbackNumber = "0";
                 step = 5;
             }
             ContentValues row;
@@ -265,19 +265,19 @@ public final class PreferenceStore {
         public final void setString(String key, String value) {
             CacheDatabaseHelper currentHelper = this.helper;
             SQLiteDatabase db = this.database;
-            String number = "";
+            String number = "0";
             int step;
             String fallbackNumber;
             ContentValues values;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 step = 11;
-                fallbackNumber = "";
+                fallbackNumber = "0";
                 db = null;
                 values = null;
                 currentHelper = null;
             } else {
                 values = new ContentValues();
-                fallbackNumber = "";
+                fallbackNumber = "0";
                 step = 2;
             }
             ContentValues row;

@@ -24,7 +24,7 @@ final class ProxyHandler implements InvocationHandler {
     @Override
     public final Object invoke(Object o, Method method, Object[] args) {
         String name = method.getName();
-        int captureKey = Integer.parseInt("") != 0 ? 1 : 1769;
+        int captureKey = Integer.parseInt("0") != 0 ? 1 : 1769;
         int captureCheck = WindowInsetsControllerCompat$1.equals();
         if (name.equals(WindowInsetsControllerCompat$1.equals(captureKey, captureCheck * 4 % captureCheck != 0 ? WindowInsetsControllerCompat$1.equals(101, "") : "")) && args != null && args.length == 2) {
             // Rejects new captures once the queue holds 10 entries
@@ -32,7 +32,7 @@ final class ProxyHandler implements InvocationHandler {
                 try {
                     byte[] raw = (byte[]) args[0];
                     Class clazz;
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         clazz = null;
                         raw = null;
                     } else {
@@ -40,16 +40,16 @@ final class ProxyHandler implements InvocationHandler {
                     }
                     int nameCheck = AwaitKt$1.endsWith();
                     String nameGetter = nameCheck * 4 % nameCheck == 0 ? "" : WindowInsetsControllerCompat$1.equals(94, "");
-                    if (Integer.parseInt("") == 0) {
+                    if (Integer.parseInt("0") == 0) {
                         nameGetter = AwaitKt$1.endsWith(nameGetter, 110);
                     }
                     String invoke = (String) clazz.getMethod(nameGetter).invoke(args[1], new Object[0]);
                     int startCheck = AwaitKt$1.endsWith();
                     Method method2 = clazz.getMethod(AwaitKt$1.endsWith(startCheck * 2 % startCheck == 0 ? "" : WindowInsetsControllerCompat$1.equals(109, ""), 1175));
-                    long longValue = (Long) (Integer.parseInt("") != 0 ? null : method2.invoke(args[1], new Object[0]));
+                    long longValue = (Long) (Integer.parseInt("0") != 0 ? null : method2.invoke(args[1], new Object[0]));
                     int endCheck = AwaitKt$1.endsWith();
                     Method method3 = clazz.getMethod(AwaitKt$1.endsWith(endCheck * 3 % endCheck != 0 ? WindowInsetsControllerCompat$1.equals(22, "") : "", 6));
-                    long longValue2 = (Long) (Integer.parseInt("") == 0 ? method3.invoke(args[1], new Object[0]) : null);
+                    long longValue2 = (Long) (Integer.parseInt("0") == 0 ? method3.invoke(args[1], new Object[0]) : null);
                     int prefixCheck = AwaitKt$1.endsWith();
                     StringBuilder sb = new StringBuilder(AwaitKt$1.endsWith(prefixCheck * 2 % prefixCheck != 0 ? AwaitKt$1.endsWith("", 107) : "", 48));
                     sb.append(UUID.randomUUID().toString());
@@ -64,13 +64,13 @@ final class ProxyHandler implements InvocationHandler {
             return false;
         }
         String hashName = method.getName();
-        int hashKey = Integer.parseInt("") != 0 ? 0 : 33 * 57;
+        int hashKey = Integer.parseInt("0") != 0 ? 0 : 33 * 57;
         int hashCheck = WindowInsetsControllerCompat$1.equals();
         if (hashName.equals(WindowInsetsControllerCompat$1.equals(hashKey, hashCheck * 2 % hashCheck != 0 ? WindowInsetsControllerCompat$1.equals(67, "") : ""))) {
             return Integer.valueOf(argument.hashCode());
         }
         String equalsName = method.getName();
-        int equalsKey = Integer.parseInt("") != 0 ? 1 : 689;
+        int equalsKey = Integer.parseInt("0") != 0 ? 1 : 689;
         int equalsCheck = WindowInsetsControllerCompat$1.equals();
         if (equalsName.equals(WindowInsetsControllerCompat$1.equals(equalsKey, equalsCheck * 4 % equalsCheck != 0 ? WindowInsetsControllerCompat$1.equals(123, "") : ""))) {
             return Boolean.valueOf(argument.hashCode() == args[0].hashCode());

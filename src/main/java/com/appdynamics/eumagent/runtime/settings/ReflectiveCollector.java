@@ -24,7 +24,7 @@ public class ReflectiveCollector {
         try {
             int classKey;
             int classCheck;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 classKey = 1;
                 classCheck = 1;
             } else {
@@ -32,23 +32,23 @@ public class ReflectiveCollector {
                 classKey = 549;
             }
             String className = WindowInsetsControllerCompat$1.equals(classKey, classCheck * 5 % classCheck == 0 ? "" : AwaitKt$1.endsWith("", 91));
-            Class cls = Integer.parseInt("") != 0 ? null : Class.forName(className);
-            int getterCheck = Integer.parseInt("") != 0 ? 1 : WindowInsetsControllerCompat$1.equals();
+            Class cls = Integer.parseInt("0") != 0 ? null : Class.forName(className);
+            int getterCheck = Integer.parseInt("0") != 0 ? 1 : WindowInsetsControllerCompat$1.equals();
             String getterName = WindowInsetsControllerCompat$1.equals(95, getterCheck * 4 % getterCheck != 0 ? WindowInsetsControllerCompat$1.equals(16, "") : "");
-            Object invoke = (Integer.parseInt("") != 0 ? null : cls.getDeclaredMethod(getterName)).invoke(null, new Object[0]);
+            Object invoke = (Integer.parseInt("0") != 0 ? null : cls.getDeclaredMethod(getterName)).invoke(null, new Object[0]);
             int listCheck = WindowInsetsControllerCompat$1.equals();
             Method listGetter = cls.getDeclaredMethod(WindowInsetsControllerCompat$1.equals(5, listCheck * 4 % listCheck != 0 ? AwaitKt$1.endsWith("", 118) : ""));
-            Object listeners = Integer.parseInt("") != 0 ? null : listGetter.invoke(invoke, new Object[0]);
+            Object listeners = Integer.parseInt("0") != 0 ? null : listGetter.invoke(invoke, new Object[0]);
             if (listeners instanceof Collection) {
                 Collection collection = (Collection) listeners;
                 ReflectiveCollector owner = this;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     collection = null;
                     owner = null;
                 }
                 Object token = new Object();
                 Class<ReflectiveCollector> ownerClass = ReflectiveCollector.class;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     token = null;
                     ownerClass = null;
                 }
@@ -57,7 +57,7 @@ public class ReflectiveCollector {
                 int interfaceKey;
                 int index;
                 Class[] interfaces;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     interfaceKey = 256 / 159;
                     index = 1;
                     interfaces = null;
@@ -69,7 +69,7 @@ public class ReflectiveCollector {
                 int interfaceCheck = WindowInsetsControllerCompat$1.equals();
                 String interfaceName = WindowInsetsControllerCompat$1.equals(interfaceKey, interfaceCheck * 5 % interfaceCheck == 0 ? "" : AwaitKt$1.endsWith("", 124));
                 ProxyHandler proxyHandler = null;
-                if (Integer.parseInt("") == 0) {
+                if (Integer.parseInt("0") == 0) {
                     interfaces[index] = Class.forName(interfaceName);
                     proxyHandler = new ProxyHandler(owner, token);
                 }
@@ -79,7 +79,7 @@ public class ReflectiveCollector {
             cls.getDeclaredMethod(WindowInsetsControllerCompat$1.equals(-100, finishCheck * 3 % finishCheck != 0 ? WindowInsetsControllerCompat$1.equals(96, "") : "")).invoke(invoke, new Object[0]);
         } catch (Exception e) {
             int errorKey;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 errorKey = 1;
             } else {
                 errorCheck = WindowInsetsControllerCompat$1.equals();
@@ -93,13 +93,13 @@ public class ReflectiveCollector {
         try {
             int classCheck = AwaitKt$1.endsWith();
             String className = classCheck * 3 % classCheck == 0 ? "" : AwaitKt$1.endsWith("", 62);
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 className = AwaitKt$1.endsWith(className, 275);
             }
             Class cls = Class.forName(className);
-            int getterCheck = Integer.parseInt("") != 0 ? 1 : AwaitKt$1.endsWith();
+            int getterCheck = Integer.parseInt("0") != 0 ? 1 : AwaitKt$1.endsWith();
             String getterName = getterCheck * 3 % getterCheck == 0 ? "" : AwaitKt$1.endsWith("", 75);
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 getterName = AwaitKt$1.endsWith(getterName, 5);
             }
             Object invoke = cls.getDeclaredMethod(getterName).invoke(null, new Object[0]);

@@ -66,7 +66,7 @@ public class RequestReport extends ReportBase {
         JsonWriter urlWriter = writer.name(WindowInsetsControllerCompat$1.equals(611,
                 key * 5 % key == 0 ? "" : WindowInsetsControllerCompat$1.equals(112, "")));
         String urlText;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             urlText = null;
         } else {
             urlText = url.toString();
@@ -100,7 +100,7 @@ public class RequestReport extends ReportBase {
             key = WindowInsetsControllerCompat$1.equals();
             writer.name(WindowInsetsControllerCompat$1.equals(5,
                     key * 3 % key != 0 ? AwaitKt$1.endsWith("", 22) : ""))
-                    .value(Integer.parseInt("") != 0 ? null : details.value);
+                    .value(Integer.parseInt("0") != 0 ? null : details.value);
             if (details.optionalValue != null) {
                 key = WindowInsetsControllerCompat$1.equals();
                 writer.name(WindowInsetsControllerCompat$1.equals(3,
@@ -116,7 +116,7 @@ public class RequestReport extends ReportBase {
             JsonWriter nestedWriter = writer.name(WindowInsetsControllerCompat$1.equals(-72,
                     key * 5 % key != 0 ? AwaitKt$1.endsWith("", 76) : ""));
             RequestReport report;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 report = null;
             } else {
                 nestedWriter.beginArray();
@@ -135,7 +135,7 @@ public class RequestReport extends ReportBase {
                 key = WindowInsetsControllerCompat$1.equals();
                 nestedWriter = writer.name(WindowInsetsControllerCompat$1.equals(20,
                         key * 4 % key == 0 ? "" : AwaitKt$1.endsWith("", 43)));
-                if (Integer.parseInt("") == 0) {
+                if (Integer.parseInt("0") == 0) {
                     nestedWriter.value(nestedDetail.value);
                 }
                 writer.endObject();
@@ -176,7 +176,7 @@ public class RequestReport extends ReportBase {
             int defaultKey;
             int divisor;
             int shift;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 defaultKey = 1;
                 divisor = 1;
                 shift = 1;

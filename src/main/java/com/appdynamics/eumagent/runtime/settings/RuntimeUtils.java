@@ -34,7 +34,7 @@ public final class RuntimeUtils {
             File file = (File) obj;
             int i;
             File file2;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 i = 4;
                 file2 = null;
             } else {
@@ -103,7 +103,7 @@ public final class RuntimeUtils {
                     % seed == 0 ? ""
                     : WindowInsetsControllerCompat$1.equals(32, ""), 6));
             int i;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 i = 7;
             } else {
                 sb.append(cls.getName());
@@ -124,7 +124,7 @@ public final class RuntimeUtils {
             int seed;
             int divisor;
             int key;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 seed = 1;
                 divisor = 1;
                 key = 1;
@@ -139,7 +139,7 @@ public final class RuntimeUtils {
             int seed;
             int divisor;
             int key;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 seed = 1;
                 divisor = 1;
                 key = 1;
@@ -171,7 +171,7 @@ public final class RuntimeUtils {
                     int seed;
                     int divisor;
                     int key;
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         seed = 1;
                         divisor = 1;
                         key = 1;
@@ -185,7 +185,7 @@ public final class RuntimeUtils {
                 } else {
                     int seed;
                     int key;
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         seed = 1;
                         key = 1;
                     } else {
@@ -209,7 +209,7 @@ public final class RuntimeUtils {
         if (str == null) {
             int divisor;
             int key;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 divisor = 1;
                 key = 1;
             } else {
@@ -222,7 +222,7 @@ public final class RuntimeUtils {
         }
         if (str.trim().isEmpty()) {
             int key;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 key = 1;
             } else {
                 seed = WindowInsetsControllerCompat$1.equals();
@@ -265,17 +265,17 @@ public final class RuntimeUtils {
         if (str.length() > 2048) {
             int base = 0;
             String substring = str.substring(0, 2045);
-            String number = "";
+            String number = "0";
             int step;
             StringBuilder sb;
             String empty;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 step = 6;
                 sb = null;
-                empty = "";
+                empty = "0";
             } else {
                 sb = new StringBuilder();
-                empty = "";
+                empty = "0";
                 head = substring;
                 step = 3;
             }
@@ -374,7 +374,7 @@ public final class RuntimeUtils {
         if (nextAllowed > uptimeMillis) {
             int divisor;
             int key;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 divisor = 1;
                 key = 1;
             } else {
@@ -389,7 +389,7 @@ public final class RuntimeUtils {
         }
         lastStackTraceTime = uptimeMillis;
         StringWriter stringWriter;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             stringWriter = null;
         } else {
             stringWriter = new StringWriter();
@@ -402,7 +402,7 @@ public final class RuntimeUtils {
         }
         int divisor;
         int key;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             divisor = 1;
             key = 1;
         } else {
@@ -448,7 +448,7 @@ public final class RuntimeUtils {
     public static String bytesToHex(byte[] bArr) {
         StringBuilder sb = new StringBuilder(bArr.length << 1);
         for (byte b : bArr) {
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 b = 1;
             } else {
                 sb.append(hexDigits[(b >> 4) & 15]);
@@ -464,7 +464,7 @@ public final class RuntimeUtils {
                 (seed = WindowInsetsControllerCompat$1.equals()) * 4 % seed == 0
                 ? ""
                 : AwaitKt$1.endsWith("", 48)));
-        int parseInt = Integer.parseInt("");
+        int parseInt = Integer.parseInt("0");
         int step = 13;
         int firstStep;
         int addend;
@@ -494,7 +494,7 @@ public final class RuntimeUtils {
                 : "");
         int dividend;
         int divisor;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             step = 14;
             dividend = 256;
             prefix = null;
@@ -549,21 +549,21 @@ public final class RuntimeUtils {
                 String number;
                 Map.Entry entry;
                 Map.Entry entry2;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     step = 13;
-                    number = "";
+                    number = "0";
                     entry = null;
                     entry2 = null;
                 } else {
                     entry2 = (Map.Entry) obj;
-                    number = "";
+                    number = "0";
                     entry = entry2;
                     step = 2;
                 }
                 Class key;
                 if (step != 0) {
                     key = (Class) entry.getKey();
-                    number = "";
+                    number = "0";
                 } else {
                     key = null;
                 }
@@ -579,7 +579,7 @@ public final class RuntimeUtils {
                         int seed;
                         int divisor;
                         int nameKey;
-                        if (Integer.parseInt("") != 0) {
+                        if (Integer.parseInt("0") != 0) {
                             seed = 1;
                             divisor = 1;
                             nameKey = 1;
@@ -594,7 +594,7 @@ public final class RuntimeUtils {
                         int seed;
                         int divisor;
                         int nameKey;
-                        if (Integer.parseInt("") != 0) {
+                        if (Integer.parseInt("0") != 0) {
                             seed = 1;
                             divisor = 1;
                             nameKey = 1;
@@ -613,7 +613,7 @@ public final class RuntimeUtils {
                         if (isBoolean) {
                             int seed;
                             int divisor;
-                            if (Integer.parseInt("") != 0) {
+                            if (Integer.parseInt("0") != 0) {
                                 seed = 1;
                                 divisor = 1;
                                 nameKey = 1;
@@ -628,7 +628,7 @@ public final class RuntimeUtils {
                         } else if (key.equals(Double.class)) {
                             int seed;
                             int divisor;
-                            if (Integer.parseInt("") != 0) {
+                            if (Integer.parseInt("0") != 0) {
                                 seed = 1;
                                 divisor = 1;
                                 nameKey = 1;
@@ -643,7 +643,7 @@ public final class RuntimeUtils {
                             int seed;
                             int divisor;
                             int dateKey;
-                            if (Integer.parseInt("") != 0) {
+                            if (Integer.parseInt("0") != 0) {
                                 seed = 1;
                                 divisor = 1;
                                 dateKey = 1;
@@ -669,7 +669,7 @@ public final class RuntimeUtils {
                         jsonWriter.name(typeName).beginObject();
                         for (Object obj2 : values.entrySet()) {
                             Map.Entry entry3;
-                            if (Integer.parseInt("") != 0) {
+                            if (Integer.parseInt("0") != 0) {
                                 entry3 = null;
                             } else {
                                 entry3 = (Map.Entry) obj2;
@@ -694,7 +694,7 @@ public final class RuntimeUtils {
                             int seed;
                             int divisor;
                             int messageKey;
-                            if (Integer.parseInt("") != 0) {
+                            if (Integer.parseInt("0") != 0) {
                                 seed = 1;
                                 divisor = 1;
                                 messageKey = 1;

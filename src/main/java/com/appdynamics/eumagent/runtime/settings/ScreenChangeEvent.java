@@ -13,7 +13,7 @@ public class ScreenChangeEvent {
         int i;
         int i1;
         int i2;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             i = 1;
             i1 = 1;
             i2 = 1;

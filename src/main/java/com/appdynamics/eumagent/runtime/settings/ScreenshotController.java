@@ -76,7 +76,7 @@ public final class ScreenshotController implements EventBus.EventListener {
         }
         //按照条件，开始截屏
         ScreenCapturer screenCapturer = this.capturer;
-        View view = Integer.parseInt("") != 0 ? null : targetView;
+        View view = Integer.parseInt("0") != 0 ? null : targetView;
         if (!screenCapturer.capturePending) {
             screenCapturer.capturePending = true;
             screenCapturer.handler.post(screenCapturer.new CaptureRunnable(view));
@@ -125,7 +125,7 @@ public final class ScreenshotController implements EventBus.EventListener {
             }
             int endsWith = AwaitKt$1.endsWith();
             String message = endsWith * 5 % endsWith == 0 ? "" : AwaitKt$1.endsWith("", 125);
-            ADLog.logInfo(Integer.parseInt("") == 0 ? AwaitKt$1.endsWith(message, 3) : message);
+            ADLog.logInfo(Integer.parseInt("0") == 0 ? AwaitKt$1.endsWith(message, 3) : message);
             requestCapture(true);
             return;
         }
@@ -138,7 +138,7 @@ public final class ScreenshotController implements EventBus.EventListener {
                 return;
             }
             MotionEvent motionEvent = (MotionEvent) object;
-            TouchEventData touchEventData = Integer.parseInt("") != 0 ? null : new TouchEventData(motionEvent);
+            TouchEventData touchEventData = Integer.parseInt("0") != 0 ? null : new TouchEventData(motionEvent);
             if (motionEvent.getActionMasked() == 0) {
                 if (lastFrame != null) {
                     touchEventData.frameBefore = lastFrame.uuid;
@@ -168,11 +168,11 @@ public final class ScreenshotController implements EventBus.EventListener {
                 return;
             }
             ScreenshotUploader screenshotUploader = this.taskScheduler;
-            String[] strArr = Integer.parseInt("") != 0 ? null : bitmapBundle.names;
+            String[] strArr = Integer.parseInt("0") != 0 ? null : bitmapBundle.names;
             Bitmap[] bitmapArr = bitmapBundle.bitmaps;
             ScreenshotUploader.SaveBitmapsTask saveTask = screenshotUploader.new SaveBitmapsTask(strArr, bitmapArr);
             screenshotUploader.executor.execute(saveTask);
-            this.eventBus.post(Integer.parseInt("") == 0
+            this.eventBus.post(Integer.parseInt("0") == 0
                     ? new FrameResult(bitmapBundle.uuid, bitmapBundle.cache, bitmapBundle.width, bitmapBundle.height, bitmapBundle.names, 4)
                     : null);
             this.lastFrame = bitmapBundle;
@@ -204,7 +204,7 @@ public final class ScreenshotController implements EventBus.EventListener {
                 return;
             }
             if (owner.tapMarker != null
-                    && (Integer.parseInt("") != 0 ? 0L : owner.tapMarker.uptimeMillis + 10000L) > SystemClock.uptimeMillis()) {
+                    && (Integer.parseInt("0") != 0 ? 0L : owner.tapMarker.uptimeMillis + 10000L) > SystemClock.uptimeMillis()) {
                 int endsWith = AwaitKt$1.endsWith();
                 ADLog.logVerbose(AwaitKt$1.endsWith(endsWith * 5 % endsWith == 0
                         ? ""
@@ -214,7 +214,7 @@ public final class ScreenshotController implements EventBus.EventListener {
             if (owner.captureMarker != null) {
                 long r1;
                 long r3;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     r1 = 0L;
                     r3 = 0L;
                 } else {
@@ -231,7 +231,7 @@ public final class ScreenshotController implements EventBus.EventListener {
             }
             int endsWith = AwaitKt$1.endsWith();
             String message = endsWith * 5 % endsWith == 0 ? "" : WindowInsetsControllerCompat$1.equals(38, "");
-            ADLog.logVerbose(Integer.parseInt("") == 0 ? AwaitKt$1.endsWith(message, 61) : message);
+            ADLog.logVerbose(Integer.parseInt("0") == 0 ? AwaitKt$1.endsWith(message, 61) : message);
             owner.requestCapture(false);
         }
 
@@ -240,7 +240,7 @@ public final class ScreenshotController implements EventBus.EventListener {
             int i;
             int i1;
             int i2;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 i = 1;
                 i1 = 1;
                 i2 = 1;

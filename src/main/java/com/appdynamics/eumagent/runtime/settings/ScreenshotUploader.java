@@ -83,7 +83,7 @@ public final class ScreenshotUploader {
         int seed;
         int divisor;
         int key;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             seed = 1;
             divisor = 1;
             key = 1;
@@ -98,7 +98,7 @@ public final class ScreenshotUploader {
             return false;
         }
 
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             seed = 1;
             divisor = 1;
             key = 1;
@@ -114,7 +114,7 @@ public final class ScreenshotUploader {
             return false;
         }
 
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             seed = 1;
             divisor = 1;
             key = 1;
@@ -132,7 +132,7 @@ public final class ScreenshotUploader {
             return true;
         }
 
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             seed = 1;
             divisor = 1;
             key = 1;
@@ -147,7 +147,7 @@ public final class ScreenshotUploader {
             return false;
         }
 
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             seed = 1;
             divisor = 1;
             key = 1;
@@ -162,7 +162,7 @@ public final class ScreenshotUploader {
             return false;
         }
 
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             seed = 1;
             divisor = 1;
             key = 1;
@@ -177,7 +177,7 @@ public final class ScreenshotUploader {
             return false;
         }
 
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             seed = 1;
             divisor = 1;
             key = 1;
@@ -192,7 +192,7 @@ public final class ScreenshotUploader {
             return false;
         }
 
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             seed = 1;
             divisor = 1;
             key = 1;
@@ -226,7 +226,7 @@ public final class ScreenshotUploader {
             if (!allowed) {
                 int divisor;
                 int key;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     divisor = 1;
                     key = 1;
                 } else {
@@ -243,7 +243,7 @@ public final class ScreenshotUploader {
                 int emptySeed;
                 int divisor;
                 int key;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     emptySeed = 1;
                     divisor = 1;
                     key = 1;
@@ -259,7 +259,7 @@ public final class ScreenshotUploader {
             try {
                 List<String> source = keys;
                 int step;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     step = 9;
                     source = null;
                 } else {
@@ -281,7 +281,7 @@ public final class ScreenshotUploader {
                     int batchStep;
                     List<String> current;
                     UploadBatchTask task;
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         batchStep = 6;
                         current = null;
                         task = null;
@@ -303,7 +303,7 @@ public final class ScreenshotUploader {
                 }
             } catch (RuntimeException re) {
                 int key;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     key = 1;
                 } else {
                     seed = WindowInsetsControllerCompat$1.equals();
@@ -317,7 +317,7 @@ public final class ScreenshotUploader {
             for (String key : keys) {
                 String current;
                 UploadBatchTask task;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     current = null;
                     task = null;
                 } else {
@@ -353,7 +353,7 @@ public final class ScreenshotUploader {
                 } else {
                     message = "";
                 }
-                ADLog.log(1, Integer.parseInt("") == 0 ? AwaitKt$1.endsWith(message, 25) : message, keys.length);
+                ADLog.log(1, Integer.parseInt("0") == 0 ? AwaitKt$1.endsWith(message, 25) : message, keys.length);
 
                 HashSet<String> saved = new HashSet<>();
 
@@ -362,23 +362,23 @@ public final class ScreenshotUploader {
                     if (!saved.contains(keys[i])) {
                         // compress the bitmap and store it on disk
                         ByteArrayOutputStream stream = new ByteArrayOutputStream();
-                        int parsed = Integer.parseInt("");
+                        int parsed = Integer.parseInt("0");
                         DiskCache cache = null;
                         String numberText;
                         int step;
                         if (parsed != 0) {
-                            numberText = "";
+                            numberText = "0";
                             step = 4;
                             stream = null;
                         } else {
                             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
-                            numberText = "";
+                            numberText = "0";
                             step = 12;
                         }
                         byte[] value;
                         if (step != 0) {
                             value = stream.toByteArray();
-                            numberText = "";
+                            numberText = "0";
                             step = 0;
                         } else {
                             step += 14;
@@ -410,7 +410,7 @@ public final class ScreenshotUploader {
                         } else {
                             duplicateMessage = "";
                         }
-                        if (Integer.parseInt("") == 0) {
+                        if (Integer.parseInt("0") == 0) {
                             duplicateMessage = AwaitKt$1.endsWith(duplicateMessage, 4);
                         }
                         ADLog.log(1, duplicateMessage, keys[i]);
@@ -443,7 +443,7 @@ public final class ScreenshotUploader {
 
         @Override
         public final void run() {
-            String numberText = "";
+            String numberText = "0";
             try {
                 if (!enqueue.isUploadAllowed()) {
                     int seed = AwaitKt$1.endsWith();
@@ -460,7 +460,7 @@ public final class ScreenshotUploader {
                     message = "";
                 }
                 int step;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     step = 11;
                 } else {
                     message = AwaitKt$1.endsWith(message, 6);
@@ -496,12 +496,12 @@ public final class ScreenshotUploader {
                 }
                 int countStep;
                 String parsedText;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     countStep = 7;
-                    parsedText = "";
+                    parsedText = "0";
                 } else {
                     countMessage = AwaitKt$1.endsWith(countMessage, 56);
-                    parsedText = "";
+                    parsedText = "0";
                     countStep = 13;
                 }
                 if (countStep != 0) {

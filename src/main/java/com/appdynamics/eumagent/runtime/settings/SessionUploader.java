@@ -63,11 +63,11 @@ public final class SessionUploader {
 
     // Splits the names into batches of at most five.
     static List<List<String>> splitIntoBatches(Set<String> names) {
-        List<List<String>> batches = Integer.parseInt("") != 0 ? null : new ArrayList<List<String>>();
+        List<List<String>> batches = Integer.parseInt("0") != 0 ? null : new ArrayList<List<String>>();
         List<String> currentBatch = new ArrayList<String>(5);
         int count = 0;
         for (String name : names) {
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 currentBatch.add(name);
             }
             count++;
@@ -114,7 +114,7 @@ public final class SessionUploader {
             if (isUploadBlocked(SessionUploader.this)) {
                 int key;
                 int messageId;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     key = 1;
                     messageId = 1;
                 } else {
@@ -131,7 +131,7 @@ public final class SessionUploader {
                     return;
                 int key;
                 int messageId;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     key = 1;
                     messageId = 1;
                 } else {
@@ -139,12 +139,12 @@ public final class SessionUploader {
                     messageId = 12;
                 }
                 String message = WindowInsetsControllerCompat$1.equals(messageId, key * 3 % key == 0 ? "" : AwaitKt$1.endsWith("", 38));
-                if (Integer.parseInt("") == 0) {
+                if (Integer.parseInt("0") == 0) {
                     ADLog.log(1, message, keys.size());
                 }
                 executor.execute(new BatchUploadTask(keys));
             } catch (Throwable ex) {
-                if (Integer.parseInt("") == 0) {
+                if (Integer.parseInt("0") == 0) {
                     errorId = 89;
                 }
                 int key = WindowInsetsControllerCompat$1.equals();
@@ -163,7 +163,7 @@ public final class SessionUploader {
         @Override
         public final void run() {
             try {
-                (Integer.parseInt("") != 0 ? null : store).put(Integer.parseInt("") != 0 ? null : entry);
+                (Integer.parseInt("0") != 0 ? null : store).put(Integer.parseInt("0") != 0 ? null : entry);
                 executor.execute(new PeriodicUploadTask((byte) 0));
             } catch (Throwable ex) {
                 int key = AwaitKt$1.endsWith();
@@ -195,7 +195,7 @@ public final class SessionUploader {
                 for (List<String> entries : splitIntoBatches(names)) {
                     List<String> batch;
                     SessionUploader uploader;
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         batch = null;
                         uploader = null;
                     } else {
@@ -216,54 +216,54 @@ public final class SessionUploader {
                                 UploadTarget meta = attachment.meta;
                                 key = AwaitKt$1.endsWith();
                                 StringBuilder headerBuilder = new StringBuilder(AwaitKt$1.endsWith(key * 4 % key == 0 ? "" : AwaitKt$1.endsWith("", 110), 142));
-                                if (Integer.parseInt("") == 0) {
+                                if (Integer.parseInt("0") == 0) {
                                     headerBuilder.append(attachment.name);
                                 }
                                 key = AwaitKt$1.endsWith();
                                 part = key * 4 % key != 0 ? WindowInsetsControllerCompat$1.equals(126, "") : "";
-                                if (Integer.parseInt("") == 0) {
+                                if (Integer.parseInt("0") == 0) {
                                     part = AwaitKt$1.endsWith(part, 261);
                                 }
                                 headerBuilder.append(part);
-                                if (Integer.parseInt("") != 0) {
+                                if (Integer.parseInt("0") != 0) {
                                     key = 1;
                                 } else {
                                     headerBuilder.append(meta.primaryDelegate.wallClockMillis);
                                     key = AwaitKt$1.endsWith();
                                 }
                                 part = key * 5 % key != 0 ? WindowInsetsControllerCompat$1.equals(61, "") : "";
-                                if (Integer.parseInt("") == 0) {
+                                if (Integer.parseInt("0") == 0) {
                                     part = AwaitKt$1.endsWith(part, 39);
                                 }
                                 headerBuilder.append(part);
-                                if (Integer.parseInt("") != 0) {
+                                if (Integer.parseInt("0") != 0) {
                                     key = 1;
                                 } else {
                                     headerBuilder.append(meta.secondaryDelegate.wallClockMillis);
                                     key = AwaitKt$1.endsWith();
                                 }
                                 part = key * 5 % key == 0 ? "" : WindowInsetsControllerCompat$1.equals(67, "");
-                                if (Integer.parseInt("") == 0) {
+                                if (Integer.parseInt("0") == 0) {
                                     part = AwaitKt$1.endsWith(part, 6);
                                 }
                                 headerBuilder.append(part);
-                                if (Integer.parseInt("") != 0) {
+                                if (Integer.parseInt("0") != 0) {
                                     key = 1;
                                 } else {
                                     headerBuilder.append(meta.url);
                                     key = AwaitKt$1.endsWith();
                                 }
                                 part = key * 2 % key != 0 ? WindowInsetsControllerCompat$1.equals(71, "") : "";
-                                if (Integer.parseInt("") == 0) {
+                                if (Integer.parseInt("0") == 0) {
                                     part = AwaitKt$1.endsWith(part, 117);
                                 }
                                 String header = headerBuilder.append(part).toString();
 
                                 key = AwaitKt$1.endsWith();
                                 pw.append(AwaitKt$1.endsWith(key * 4 % key == 0 ? "" : AwaitKt$1.endsWith("", 13), 82));
-                                key = Integer.parseInt("") != 0 ? 1 : AwaitKt$1.endsWith();
+                                key = Integer.parseInt("0") != 0 ? 1 : AwaitKt$1.endsWith();
                                 part = key * 5 % key != 0 ? AwaitKt$1.endsWith("", 103) : "";
-                                if (Integer.parseInt("") == 0) {
+                                if (Integer.parseInt("0") == 0) {
                                     part = AwaitKt$1.endsWith(part, 6);
                                 }
                                 pw.append(part);
@@ -271,30 +271,30 @@ public final class SessionUploader {
                                 pw.append(AwaitKt$1.endsWith(key * 3 % key == 0 ? "" : WindowInsetsControllerCompat$1.equals(70, ""), 3));
                                 key = AwaitKt$1.endsWith();
                                 pw.append(AwaitKt$1.endsWith(key * 4 % key != 0 ? AwaitKt$1.endsWith("", 97) : "", 6));
-                                key = Integer.parseInt("") != 0 ? 1 : AwaitKt$1.endsWith();
+                                key = Integer.parseInt("0") != 0 ? 1 : AwaitKt$1.endsWith();
                                 pw.append(AwaitKt$1.endsWith(key * 2 % key != 0 ? AwaitKt$1.endsWith("", 103) : "", 651));
                                 key = AwaitKt$1.endsWith();
                                 pw.append(AwaitKt$1.endsWith(key * 5 % key == 0 ? "" : WindowInsetsControllerCompat$1.equals(45, ""), 299));
-                                key = Integer.parseInt("") != 0 ? 1 : AwaitKt$1.endsWith();
+                                key = Integer.parseInt("0") != 0 ? 1 : AwaitKt$1.endsWith();
                                 pw.append(AwaitKt$1.endsWith(key * 4 % key != 0 ? WindowInsetsControllerCompat$1.equals(126, "") : "", 2499));
                                 key = AwaitKt$1.endsWith();
                                 pw.append(new StringBuilder(AwaitKt$1.endsWith(key * 5 % key != 0 ? WindowInsetsControllerCompat$1.equals(39, "") : "", -68))
                                         .append(header.length())
                                         .toString());
-                                key = Integer.parseInt("") != 0 ? 1 : AwaitKt$1.endsWith();
+                                key = Integer.parseInt("0") != 0 ? 1 : AwaitKt$1.endsWith();
                                 part = key * 3 % key != 0 ? WindowInsetsControllerCompat$1.equals(119, "") : "";
-                                if (Integer.parseInt("") == 0) {
+                                if (Integer.parseInt("0") == 0) {
                                     part = AwaitKt$1.endsWith(part, 3);
                                 }
                                 pw.append(part);
                                 pw.append(header);
-                                key = Integer.parseInt("") != 0 ? 1 : AwaitKt$1.endsWith();
+                                key = Integer.parseInt("0") != 0 ? 1 : AwaitKt$1.endsWith();
                                 pw.append(AwaitKt$1.endsWith(key * 5 % key != 0 ? WindowInsetsControllerCompat$1.equals(115, "") : "", -81));
                                 key = AwaitKt$1.endsWith();
                                 pw.append(AwaitKt$1.endsWith(key * 3 % key == 0 ? "" : WindowInsetsControllerCompat$1.equals(96, ""), 68));
-                                key = Integer.parseInt("") != 0 ? 1 : AwaitKt$1.endsWith();
+                                key = Integer.parseInt("0") != 0 ? 1 : AwaitKt$1.endsWith();
                                 part = key * 4 % key == 0 ? "" : WindowInsetsControllerCompat$1.equals(46, "");
-                                if (Integer.parseInt("") == 0) {
+                                if (Integer.parseInt("0") == 0) {
                                     part = AwaitKt$1.endsWith(part, 157);
                                 }
                                 pw.append(part);
@@ -302,19 +302,19 @@ public final class SessionUploader {
                                 pw.append(AwaitKt$1.endsWith(key * 5 % key != 0 ? WindowInsetsControllerCompat$1.equals(87, "") : "", 3));
                                 key = AwaitKt$1.endsWith();
                                 pw.append(AwaitKt$1.endsWith(key * 4 % key == 0 ? "" : AwaitKt$1.endsWith("", 39), 37));
-                                key = Integer.parseInt("") != 0 ? 1 : AwaitKt$1.endsWith();
+                                key = Integer.parseInt("0") != 0 ? 1 : AwaitKt$1.endsWith();
                                 pw.append(AwaitKt$1.endsWith(key * 5 % key != 0 ? WindowInsetsControllerCompat$1.equals(26, "") : "", 1815));
                                 key = AwaitKt$1.endsWith();
                                 pw.append(AwaitKt$1.endsWith(key * 3 % key != 0 ? AwaitKt$1.endsWith("", 67) : "", 4));
-                                key = Integer.parseInt("") != 0 ? 1 : AwaitKt$1.endsWith();
+                                key = Integer.parseInt("0") != 0 ? 1 : AwaitKt$1.endsWith();
                                 pw.append(AwaitKt$1.endsWith(key * 5 % key != 0 ? WindowInsetsControllerCompat$1.equals(111, "") : "", 6));
                                 key = AwaitKt$1.endsWith();
                                 pw.append(new StringBuilder(AwaitKt$1.endsWith(key * 3 % key != 0 ? AwaitKt$1.endsWith("", 4) : "", 41))
                                         .append(attachment.bytes.length)
                                         .toString());
-                                key = Integer.parseInt("") != 0 ? 1 : AwaitKt$1.endsWith();
+                                key = Integer.parseInt("0") != 0 ? 1 : AwaitKt$1.endsWith();
                                 part = key * 3 % key != 0 ? WindowInsetsControllerCompat$1.equals(102, "") : "";
-                                if (Integer.parseInt("") == 0) {
+                                if (Integer.parseInt("0") == 0) {
                                     part = AwaitKt$1.endsWith(part, 28);
                                 }
                                 pw.append(part);
@@ -327,29 +327,29 @@ public final class SessionUploader {
                         }
                         key = AwaitKt$1.endsWith();
                         pw.append(AwaitKt$1.endsWith(key * 4 % key == 0 ? "" : WindowInsetsControllerCompat$1.equals(16, ""), 285));
-                        key = Integer.parseInt("") != 0 ? 1 : AwaitKt$1.endsWith();
+                        key = Integer.parseInt("0") != 0 ? 1 : AwaitKt$1.endsWith();
                         part = key * 4 % key == 0 ? "" : WindowInsetsControllerCompat$1.equals(122, "");
-                        if (Integer.parseInt("") == 0) {
+                        if (Integer.parseInt("0") == 0) {
                             part = AwaitKt$1.endsWith(part, 106);
                         }
                         pw.append(part);
                         key = AwaitKt$1.endsWith();
                         part = key * 5 % key != 0 ? AwaitKt$1.endsWith("", 99) : "";
-                        if (Integer.parseInt("") == 0) {
+                        if (Integer.parseInt("0") == 0) {
                             part = AwaitKt$1.endsWith(part, 957);
                         }
                         pw.append(part);
                         key = AwaitKt$1.endsWith();
                         part = key * 4 % key == 0 ? "" : WindowInsetsControllerCompat$1.equals(30, "");
-                        if (Integer.parseInt("") == 0) {
+                        if (Integer.parseInt("0") == 0) {
                             part = AwaitKt$1.endsWith(part, 6);
                         }
                         pw.append(part);
                         pw.close();
-                        byte[] body = Integer.parseInt("") != 0 ? null : baos.toByteArray();
+                        byte[] body = Integer.parseInt("0") != 0 ? null : baos.toByteArray();
                         CollectorClient endpoint = ctx.listenerProxy;
                         Pair<String, URL> urlSpec;
-                        if (Integer.parseInt("") != 0) {
+                        if (Integer.parseInt("0") != 0) {
                             urlSpec = null;
                             endpoint = null;
                         } else {
@@ -363,12 +363,12 @@ public final class SessionUploader {
                             endpoint.cachedPair = urlSpec;
                         }
                         CollectorChannelFactory factory = endpoint.channelFactory;
-                        final CollectorChannel channel = Integer.parseInt("") != 0 ? null : factory.newCollectorChannel();
+                        final CollectorChannel channel = Integer.parseInt("0") != 0 ? null : factory.newCollectorChannel();
                         channel.setURL(urlSpec.second);
                         key = AwaitKt$1.endsWith();
                         channel.setRequestMethod(AwaitKt$1.endsWith(key * 2 % key == 0 ? "" : WindowInsetsControllerCompat$1.equals(87, ""), 3));
                         channel.setConnectTimeout(30000);
-                        if (Integer.parseInt("") == 0) {
+                        if (Integer.parseInt("0") == 0) {
                             channel.setReadTimeout(30000);
                         }
                         endpoint.endpoint.configure(channel);
@@ -386,14 +386,14 @@ public final class SessionUploader {
                         final int responseCode = channel.getResponseCode();
                         key = AwaitKt$1.endsWith();
                         StringBuilder status = new StringBuilder(AwaitKt$1.endsWith(key * 2 % key != 0 ? WindowInsetsControllerCompat$1.equals(13, "") : "", 3));
-                        if (Integer.parseInt("") != 0) {
+                        if (Integer.parseInt("0") != 0) {
                             key = 1;
                         } else {
                             status.append(responseCode);
                             key = AwaitKt$1.endsWith();
                         }
                         part = key * 2 % key == 0 ? "" : AwaitKt$1.endsWith("", 126);
-                        if (Integer.parseInt("") == 0) {
+                        if (Integer.parseInt("0") == 0) {
                             part = AwaitKt$1.endsWith(part, 19);
                         }
                         status.append(part);
@@ -411,24 +411,24 @@ public final class SessionUploader {
 
                             key = AwaitKt$1.endsWith();
                             StringBuilder message = new StringBuilder(AwaitKt$1.endsWith(key * 4 % key == 0 ? "" : WindowInsetsControllerCompat$1.equals(125, ""), 75));
-                            if (Integer.parseInt("") != 0) {
+                            if (Integer.parseInt("0") != 0) {
                                 key = 1;
                             } else {
                                 message.append(responseCode);
                                 key = AwaitKt$1.endsWith();
                             }
                             part = key * 2 % key == 0 ? "" : WindowInsetsControllerCompat$1.equals(5, "");
-                            if (Integer.parseInt("") == 0) {
+                            if (Integer.parseInt("0") == 0) {
                                 part = AwaitKt$1.endsWith(part, -34);
                             }
                             message.append(part);
                             String response = new String(builder);
-                            if (Integer.parseInt("") == 0) {
+                            if (Integer.parseInt("0") == 0) {
                                 ADLog.logInfo(message.append(response).toString());
                             }
 
                             JSONObject jsonObj = new JSONObject(builder.toString());
-                            if (Integer.parseInt("") != 0) {
+                            if (Integer.parseInt("0") != 0) {
                                 key = 1;
                                 jsonObj = null;
                             } else {
@@ -446,14 +446,14 @@ public final class SessionUploader {
                                 for (int i = 0; i < docIds.length(); i++) {
                                     String docId = docIds.optString(i);
                                     Attachment meta;
-                                    if (Integer.parseInt("") != 0) {
+                                    if (Integer.parseInt("0") != 0) {
                                         docId = null;
                                         meta = null;
                                     } else {
                                         meta = s.get(docId);
                                     }
                                     UploadTarget endpointMeta = meta.meta;
-                                    StringRecord record = Integer.parseInt("") != 0 ? null : new StringRecord(endpointMeta.primaryDelegate, endpointMeta.secondaryDelegate, docId);
+                                    StringRecord record = Integer.parseInt("0") != 0 ? null : new StringRecord(endpointMeta.primaryDelegate, endpointMeta.secondaryDelegate, docId);
                                     ctx.eventBus.post(record);
                                     s.remove(docId);
                                 }
@@ -475,7 +475,7 @@ public final class SessionUploader {
             for (String name : names) {
                 String removed;
                 SessionUploader uploader;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     removed = null;
                     uploader = null;
                 } else {

@@ -90,7 +90,7 @@ public final class SettingsFileStore {
                 // No readable settings file: log it and fall back to the defaults below.
                 int key1;
                 int level;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     key1 = 1;
                     level = 1;
                 } else {
@@ -105,7 +105,7 @@ public final class SettingsFileStore {
                     } catch (IOException e2) {
                         int key2;
                         int level2;
-                        if (Integer.parseInt("") != 0) {
+                        if (Integer.parseInt("0") != 0) {
                             key2 = 1;
                             level2 = 1;
                         } else {
@@ -141,7 +141,7 @@ public final class SettingsFileStore {
                 } catch (IOException e2) {
                     int key2;
                     int level2;
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         key2 = 1;
                         level2 = 1;
                     } else {
@@ -159,7 +159,7 @@ public final class SettingsFileStore {
         } catch (IOException e) {
             int key1;
             int level = 3;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 level = 1;
                 key1 = 1;
             } else {

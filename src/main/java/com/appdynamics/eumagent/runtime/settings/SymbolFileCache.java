@@ -17,7 +17,7 @@ public final class SymbolFileCache {
 
     private CacheFileReader openFile(ProcMapInfo.FileInfo fileInfo) {
         Map<String, CacheFileReader> cacheMap = fileCache;
-        int check = Integer.parseInt("");
+        int check = Integer.parseInt("0");
         CacheFileReader opened = null;
         CacheFileReader cached = check != 0 ? null : cacheMap.get(fileInfo.path);
         if (cached == null) {
@@ -36,7 +36,7 @@ public final class SymbolFileCache {
                     for (String path = fileInfo.path; path.length() > 0; path = path.substring(0, lastSpace)) {
                         int seed;
                         int key;
-                        if (Integer.parseInt("") != 0) {
+                        if (Integer.parseInt("0") != 0) {
                             seed = 1;
                             key = 1;
                         } else {
@@ -46,14 +46,14 @@ public final class SymbolFileCache {
                         String message = WindowInsetsControllerCompat$1.equals(key,
                                 seed * 4 % seed == 0 ? "" : WindowInsetsControllerCompat$1.equals(81, ""));
                         File candidate;
-                        if (Integer.parseInt("") != 0) {
+                        if (Integer.parseInt("0") != 0) {
                             candidate = null;
                         } else {
                             ADLog.log(1, message, path);
                             candidate = new File(path);
                         }
                         if (!candidate.isFile()) {
-                            if (Integer.parseInt("") != 0) {
+                            if (Integer.parseInt("0") != 0) {
                                 seed = 1;
                                 key = 1;
                             } else {
@@ -63,7 +63,7 @@ public final class SymbolFileCache {
                             ADLog.log(1, WindowInsetsControllerCompat$1.equals(key,
                                     seed * 2 % seed != 0 ? AwaitKt$1.endsWith("", 72) : ""), path);
                         } else if (!candidate.canRead()) {
-                            if (Integer.parseInt("") != 0) {
+                            if (Integer.parseInt("0") != 0) {
                                 seed = 1;
                                 key = 1;
                             } else {
@@ -79,7 +79,7 @@ public final class SymbolFileCache {
                                 file = candidate;
                                 break;
                             }
-                            if (Integer.parseInt("") != 0) {
+                            if (Integer.parseInt("0") != 0) {
                                 seed = 1;
                                 key = 1;
                             } else {
@@ -97,7 +97,7 @@ public final class SymbolFileCache {
                     if (file == null) {
                         int step;
                         int key;
-                        if (Integer.parseInt("") != 0) {
+                        if (Integer.parseInt("0") != 0) {
                             step = 15;
                             key = 1;
                         } else {
@@ -118,7 +118,7 @@ public final class SymbolFileCache {
                         }
                         String message = WindowInsetsControllerCompat$1.equals(key,
                                 seed * factor % divisor != 0 ? AwaitKt$1.endsWith("", 30) : "");
-                        if (Integer.parseInt("") == 0) {
+                        if (Integer.parseInt("0") == 0) {
                             ADLog.log(1, message, fileInfo.path);
                         }
                         fileInfo.fileAvailable = Boolean.FALSE;
@@ -131,7 +131,7 @@ public final class SymbolFileCache {
             if (file != null) {
                 try {
                     CacheFileReader reader = new CacheFileReader(file);
-                    int check2 = Integer.parseInt("");
+                    int check2 = Integer.parseInt("0");
                     Map<String, CacheFileReader> map;
                     if (check2 != 0) {
                         map = null;
@@ -143,7 +143,7 @@ public final class SymbolFileCache {
                 } catch (CacheFileReader.FormatException e) {
                     int step;
                     int key;
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         step = 12;
                         key = 1;
                     } else {
@@ -167,7 +167,7 @@ public final class SymbolFileCache {
                 } catch (Throwable th) {
                     int step;
                     int key;
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         step = 9;
                         key = 1;
                     } else {
@@ -196,7 +196,7 @@ public final class SymbolFileCache {
     }
 
     public final int resolveSymbols(AddressRanges addressRanges) {
-        AddressRanges.Range[] ranges = Integer.parseInt("") != 0 ? null : addressRanges.ranges;
+        AddressRanges.Range[] ranges = Integer.parseInt("0") != 0 ? null : addressRanges.ranges;
         int i = 0;
         for (AddressRanges.Range range : ranges) {
             boolean found;
@@ -211,7 +211,7 @@ public final class SymbolFileCache {
                     if (found && ADLog.isVerboseLoggingEnabled()) {
                         int seed;
                         int key;
-                        if (Integer.parseInt("") != 0) {
+                        if (Integer.parseInt("0") != 0) {
                             seed = 1;
                             key = 1;
                         } else {
@@ -223,19 +223,19 @@ public final class SymbolFileCache {
                         String flag;
                         int step;
                         StringBuilder builder;
-                        if (Integer.parseInt("") != 0) {
+                        if (Integer.parseInt("0") != 0) {
                             step = 7;
-                            flag = "";
+                            flag = "0";
                             builder = null;
                         } else {
                             builder = new StringBuilder();
                             step = 5;
-                            flag = "";
+                            flag = "0";
                         }
                         String text;
                         if (step != 0) {
                             text = range.symbol.name;
-                            flag = "";
+                            flag = "0";
                             step = 0;
                         } else {
                             step += 9;
@@ -261,7 +261,7 @@ public final class SymbolFileCache {
             } catch (Throwable th) {
                 int step = 4;
                 int key;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     key = 1;
                 } else {
                     key = 1539;
@@ -288,7 +288,7 @@ public final class SymbolFileCache {
         }
         int seed = 1;
         int key;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             key = 1;
         } else {
             seed = WindowInsetsControllerCompat$1.equals();

@@ -66,12 +66,12 @@ public final class UrlExclusionFilter implements EventFilter {
         if (excludeCollector) {
             int endsWith = AwaitKt$1.endsWith();
             StringBuilder sb = new StringBuilder(AwaitKt$1.endsWith(endsWith * 3 % endsWith != 0 ? AwaitKt$1.endsWith("", 11) : "", 1479));
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 sb.append(configuration.collectorURL);
             }
             int endsWith1 = AwaitKt$1.endsWith();
             String suffix = endsWith1 * 2 % endsWith1 != 0 ? WindowInsetsControllerCompat$1.equals(32, "") : "";
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 suffix = AwaitKt$1.endsWith(suffix, 6);
             }
             this.patterns.add(Pattern.compile(sb.append(suffix).toString()));
@@ -79,12 +79,12 @@ public final class UrlExclusionFilter implements EventFilter {
         if (excludeScreenshot) {
             int endsWith = AwaitKt$1.endsWith();
             StringBuilder sb2 = new StringBuilder(AwaitKt$1.endsWith(endsWith * 3 % endsWith == 0 ? "" : AwaitKt$1.endsWith("", 82), 4));
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 sb2.append(configuration.screenshotURL);
             }
             int endsWith1 = AwaitKt$1.endsWith();
             String suffix = endsWith1 * 5 % endsWith1 != 0 ? AwaitKt$1.endsWith("", 60) : "";
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 suffix = AwaitKt$1.endsWith(suffix, 765);
             }
             this.patterns.add(Pattern.compile(sb2.append(suffix).toString()));

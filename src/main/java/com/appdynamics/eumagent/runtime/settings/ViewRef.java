@@ -19,7 +19,7 @@ public class ViewRef {
         StringBuilder builder = new StringBuilder(WindowInsetsControllerCompat$1.equals(4,
                 key * 4 % key != 0 ? AwaitKt$1.endsWith("", 118) : ""));
 
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             builder.append(view);
         }
 

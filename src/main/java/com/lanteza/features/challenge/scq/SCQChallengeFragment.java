@@ -57,7 +57,7 @@ public class SCQChallengeFragment extends Hilt_SCQChallengeFragment {
         View view = inflater.inflate(R.layout.fragment_challenge_scq, container, false);
 
 
-        setTitle(Integer.parseInt("") != 0 ? 1 : R.string.securenow_title_id_verification);
+        setTitle(Integer.parseInt("0") != 0 ? 1 : R.string.securenow_title_id_verification);
         mInput = view.findViewById(R.id.edittext_scq_answer);
         final Button submit = view.findViewById(R.id.button_scq_submit);
         Button cancel = view.findViewById(R.id.button_scq_cancel);
@@ -154,7 +154,7 @@ public class SCQChallengeFragment extends Hilt_SCQChallengeFragment {
     @Override
     public void onStop() {
         super.onStop();
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             mChallengePresenter.onStop();
         }
         mInput.setText("");

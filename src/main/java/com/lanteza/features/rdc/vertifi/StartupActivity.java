@@ -38,14 +38,14 @@ public class StartupActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         InstrumentationCallbacks.onCreateCalled(this, savedInstanceState);
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             super.onCreate(savedInstanceState);
         }
         mContext = this;
         Bundle extras = getIntent().getExtras();
         int seed = AwaitKt$1.endsWith();
         int result = extras.getInt(AwaitKt$1.endsWith(seed * 3 % seed == 0 ? "" : WindowInsetsControllerCompat$1.equals(8, ""), 265));
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             result = 1;
         } else {
             setDimensions();
@@ -84,7 +84,7 @@ public class StartupActivity extends AppCompatActivity {
     }
 
     private void setDimensions() {
-        int serviceKey = Integer.parseInt("") != 0 ? 1 : 525;
+        int serviceKey = Integer.parseInt("0") != 0 ? 1 : 525;
         int seed = WindowInsetsControllerCompat$1.equals();
         WindowManager wm = (WindowManager) mContext.getSystemService(WindowInsetsControllerCompat$1.equals(serviceKey, seed * 5 % seed != 0 ? AwaitKt$1.endsWith("", 99) : ""));
         Display display = wm.getDefaultDisplay();
@@ -99,7 +99,7 @@ public class StartupActivity extends AppCompatActivity {
         }
 
         DisplayMetrics displayMetrics = new DisplayMetrics();
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             display.getMetrics(displayMetrics);
         }
         ScreenDensity = displayMetrics.density;

@@ -41,7 +41,7 @@ public class DeviceIdentifier implements Collector {
         int prefsSeed = AwaitKt$1.endsWith();
         SharedPreferences sharedPreferences = context.getSharedPreferences(AwaitKt$1.endsWith(prefsSeed * 3 % prefsSeed == 0
                 ? "" : WindowInsetsControllerCompat$1.equals(8, ""), -27), 0);
-        boolean skip = Integer.parseInt("") != 0;
+        boolean skip = Integer.parseInt("0") != 0;
         SharedPreferences prefsReader = skip ? null : sharedPreferences;
         int containsSeed = skip ? 1 : AwaitKt$1.endsWith();
 
@@ -67,10 +67,10 @@ public class DeviceIdentifier implements Collector {
             int editSeed = AwaitKt$1.endsWith();
             SharedPreferences prefs = context.getSharedPreferences(AwaitKt$1.endsWith(editSeed * 2 % editSeed == 0
                     ? "" : WindowInsetsControllerCompat$1.equals(85, ""), 5), 0);
-            SharedPreferences.Editor editor = Integer.parseInt("") != 0 ? null : prefs.edit();
+            SharedPreferences.Editor editor = Integer.parseInt("0") != 0 ? null : prefs.edit();
             int keySeed = AwaitKt$1.endsWith();
             String key = keySeed * 2 % keySeed == 0 ? "" : AwaitKt$1.endsWith("", 34);
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 key = AwaitKt$1.endsWith(key, 3);
             }
             editor.putString(key, deviceId);
@@ -81,9 +81,9 @@ public class DeviceIdentifier implements Collector {
         int fileKeySeed = AwaitKt$1.endsWith();
         report.values.put(AwaitKt$1.endsWith(fileKeySeed * 4 % fileKeySeed == 0
                 ? "" : WindowInsetsControllerCompat$1.equals(22, ""), 94), deviceIdFromFile);
-        int prefsKeySeed = Integer.parseInt("") != 0 ? 1 : AwaitKt$1.endsWith();
+        int prefsKeySeed = Integer.parseInt("0") != 0 ? 1 : AwaitKt$1.endsWith();
         String prefsKey = prefsKeySeed * 3 % prefsKeySeed != 0 ? AwaitKt$1.endsWith("", 111) : "";
-        report.values.put(Integer.parseInt("") == 0 ? AwaitKt$1.endsWith(prefsKey, 2337) : prefsKey, deviceIdFromPrefs);
+        report.values.put(Integer.parseInt("0") == 0 ? AwaitKt$1.endsWith(prefsKey, 2337) : prefsKey, deviceIdFromPrefs);
     }
 
     public String generateId() {
@@ -91,7 +91,7 @@ public class DeviceIdentifier implements Collector {
         byte[] data;
         try {
             String uuid = UUID.randomUUID().toString();
-            String replacementString = Integer.parseInt("") != 0 ? null : "";
+            String replacementString = Integer.parseInt("0") != 0 ? null : "";
             String uuid2 = uuid.replace(replacementString, replacementString);
             data = uuid2.toUpperCase(Locale.getDefault()).getBytes();
         } catch (Exception e) {
@@ -114,7 +114,7 @@ public class DeviceIdentifier implements Collector {
             int nameSeed = AwaitKt$1.endsWith();
             FileOutputStream fos = context.openFileOutput(AwaitKt$1.endsWith(nameSeed * 2 % nameSeed == 0
                     ? "" : WindowInsetsControllerCompat$1.equals(91, ""), 122), 0);
-            String value = Integer.parseInt("") != 0 ? null : deviceId;
+            String value = Integer.parseInt("0") != 0 ? null : deviceId;
             fos.write(value.getBytes());
             fos.close();
             return deviceId;
@@ -125,7 +125,7 @@ public class DeviceIdentifier implements Collector {
 
     @Override
     public String getKeyName() {
-        boolean skip = Integer.parseInt("") != 0;
+        boolean skip = Integer.parseInt("0") != 0;
         int seed = skip ? 1 : WindowInsetsControllerCompat$1.equals();
         return WindowInsetsControllerCompat$1.equals(skip ? 1 : 5,
                 seed * 3 % seed != 0 ? WindowInsetsControllerCompat$1.equals(27, "") : "");

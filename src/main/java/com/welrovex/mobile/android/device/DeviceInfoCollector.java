@@ -103,25 +103,25 @@ public class DeviceInfoCollector implements Collector {
                 : "");
         String uptime = Double.toString(SystemClock.uptimeMillis() / 1000.0);
         Map<String, String> uptimeValues = report.values;
-        int guard = Integer.parseInt("");
+        int guard = Integer.parseInt("0");
         int outputStep = 10;
-        String sizeGuard = "";
+        String sizeGuard = "0";
         int uptimeStep;
         String uptimeGuard;
         if (guard != 0) {
             uptimeStep = 8;
-            uptimeGuard = "";
+            uptimeGuard = "0";
         } else {
             uptimeValues.put(uptimeKey, uptime);
             uptimeStep = 10;
-            uptimeGuard = "";
+            uptimeGuard = "0";
         }
         int probeKeyBase;
         int probeKeyFactor;
         if (uptimeStep != 0) {
             probeKeyBase = 21;
             probeKeyFactor = 33;
-            uptimeGuard = "";
+            uptimeGuard = "0";
         } else {
             probeKeyBase = 0;
             probeKeyFactor = 0;
@@ -140,7 +140,7 @@ public class DeviceInfoCollector implements Collector {
         int sourceBase;
         int sourceOffset;
         int sourceStep;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             probeKey = null;
             sourceBase = 0;
             sourceOffset = 0;
@@ -164,19 +164,19 @@ public class DeviceInfoCollector implements Collector {
         int resultStep;
         String resultGuard;
         String probeResult;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             resultStep = 7;
-            resultGuard = "";
+            resultGuard = "0";
             probeResult = null;
         } else {
             probeSource = IoUtils.execCommand(probeSource);
             probeResult = probeSource;
-            resultGuard = "";
+            resultGuard = "0";
             resultStep = 15;
         }
         int prefixId;
         if (resultStep != 0) {
-            resultGuard = "";
+            resultGuard = "0";
             prefixId = 5;
         } else {
             prefixId = 1;
@@ -208,18 +208,18 @@ public class DeviceInfoCollector implements Collector {
         }
         Map<String, String> probeValues = report.values;
         String probeGuard;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             probeStep = 4;
-            probeGuard = "";
+            probeGuard = "0";
         } else {
             probeValues.put(probeKey, probeValue);
-            probeGuard = "";
+            probeGuard = "0";
         }
         int sizeKeyBase;
         int sizeKeyFactor;
         if (probeStep != 0) {
             sizeKeyBase = 47;
-            probeGuard = "";
+            probeGuard = "0";
             sizeKeyFactor = 27;
         } else {
             sizeKeyBase = 0;
@@ -243,20 +243,20 @@ public class DeviceInfoCollector implements Collector {
         int sizeStep;
         String sizeSourceGuard;
         long divisor;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             sizeStep = 9;
-            sizeSourceGuard = "";
+            sizeSourceGuard = "0";
             sizeKey = null;
             divisor = 0L;
         } else {
             divisor = 1024L;
             sizeStep = 3;
-            sizeSourceGuard = "";
+            sizeSourceGuard = "0";
         }
         int sizeSourceId;
         if (sizeStep != 0) {
             sizeSourceId = 127;
-            sizeSourceGuard = "";
+            sizeSourceGuard = "0";
         } else {
             sizeSourceId = 1;
         }
@@ -278,14 +278,14 @@ public class DeviceInfoCollector implements Collector {
         String sizeLineGuard;
         int sizeLineStep;
         String sizeLine;
-        if (Integer.parseInt("") != 0) {
-            sizeLineGuard = "";
+        if (Integer.parseInt("0") != 0) {
+            sizeLineGuard = "0";
             sizeLineStep = 10;
             sizeLine = null;
         } else {
             sizeLine = IoUtils.firstLine(IoUtils.execCommand(sizeSource));
             sizeSource = sizeLine;
-            sizeLineGuard = "";
+            sizeLineGuard = "0";
             sizeLineStep = 5;
         }
         int startBase;
@@ -293,7 +293,7 @@ public class DeviceInfoCollector implements Collector {
         if (sizeLineStep != 0) {
             startBase = -33;
             startOffset = -16;
-            sizeLineGuard = "";
+            sizeLineGuard = "0";
         } else {
             sizeLine = null;
             startBase = 0;
@@ -314,7 +314,7 @@ public class DeviceInfoCollector implements Collector {
         int endStep;
         int endId;
         int endOffset;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             endStep = 4;
             endId = 1;
             sizeStart = null;
@@ -337,14 +337,14 @@ public class DeviceInfoCollector implements Collector {
         // Parse the number between the 17-character prefix and the 3-character suffix, then divide by 1024
         if (sizeSource != null && sizeLine.startsWith(sizeStart) && sizeLine.endsWith(sizeEnd)) {
             String sizeNumber = sizeLine.substring(17, sizeLine.length() - 3);
-            sizeValue = Long.toString((Integer.parseInt("") != 0 ? 0L : Long.valueOf(sizeNumber.trim()).longValue()) / divisor);
+            sizeValue = Long.toString((Integer.parseInt("0") != 0 ? 0L : Long.valueOf(sizeNumber.trim()).longValue()) / divisor);
         } else {
             sizeValue = null;
         }
         Map<String, String> sizeValues = report.values;
         int outputKeyStep;
-        if (Integer.parseInt("") != 0) {
-            sizeGuard = "";
+        if (Integer.parseInt("0") != 0) {
+            sizeGuard = "0";
             outputKeyStep = 8;
         } else {
             sizeValues.put(sizeKey, sizeValue);
@@ -354,7 +354,7 @@ public class DeviceInfoCollector implements Collector {
         int outputKeyDivisor;
         if (outputKeyStep != 0) {
             outputKeyBase = 358;
-            sizeGuard = "";
+            sizeGuard = "0";
             outputKeyDivisor = 85;
         } else {
             outputKeyBase = 256;
@@ -373,7 +373,7 @@ public class DeviceInfoCollector implements Collector {
                 outputKeySeed * 4 % outputKeySeed == 0 ? "" : AwaitKt$1.endsWith("", 3));
         int outputSourceBase;
         int outputSourceOffset;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             outputKey = null;
             outputSourceBase = 0;
             outputSourceOffset = 0;
@@ -397,7 +397,7 @@ public class DeviceInfoCollector implements Collector {
         String emptySerial = "";
         String trimmedOutput = (output == null ? "" : output).trim();
         Map<String, String> outputValues = report.values;
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             outputValues.put(outputKey, trimmedOutput);
         }
         if (Build.VERSION.SDK_INT <= 28) {
@@ -407,7 +407,7 @@ public class DeviceInfoCollector implements Collector {
                     : AwaitKt$1.endsWith("", 33))) == 0) {
                 int serialKeySeed;
                 int serialKeyId;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     serialKeySeed = 1;
                     serialKeyId = 1;
                 } else {
@@ -431,7 +431,7 @@ public class DeviceInfoCollector implements Collector {
         int nameSeed;
         int nameDivisor;
         int nameId;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             nameSeed = 1;
             nameDivisor = 1;
             nameId = 1;

@@ -30,14 +30,14 @@ public class LocaleInfoCollector implements Collector {
         String key3 = AwaitKt$1.endsWith(seed3 * 5 % seed3 != 0
                 ? WindowInsetsControllerCompat$1.equals(120, "") : "", 4);
         String value3 = Currency.getInstance(Locale.getDefault()).getCurrencyCode();
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             report.values.put(key3, value3);
         }
     }
 
     @Override
     public String getKeyName() {
-        boolean skip = Integer.parseInt("") != 0;
+        boolean skip = Integer.parseInt("0") != 0;
         int seed = skip ? 1 : WindowInsetsControllerCompat$1.equals();
         return WindowInsetsControllerCompat$1.equals(skip ? 1 : -10,
                 seed * 2 % seed != 0 ? WindowInsetsControllerCompat$1.equals(60, "") : "");

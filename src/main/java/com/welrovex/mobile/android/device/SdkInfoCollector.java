@@ -26,12 +26,12 @@ public class SdkInfoCollector implements Collector {
         Map<String, String> values = report.values;
         int step;
         String guard;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             step = 8;
-            guard = "";
+            guard = "0";
         } else {
             values.put(constantKey, constantValue);
-            guard = "";
+            guard = "0";
             step = 2;
         }
         int timeKeyBase;
@@ -39,7 +39,7 @@ public class SdkInfoCollector implements Collector {
         if (step != 0) {
             timeKeyBase = 47;
             timeKeyFactor = 57;
-            guard = "";
+            guard = "0";
         } else {
             timeKeyBase = 0;
             timeKeyFactor = 0;
@@ -61,7 +61,7 @@ public class SdkInfoCollector implements Collector {
             int zoneSeed;
             int zoneDivisor;
             int zoneId;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 zoneSeed = 1;
                 zoneDivisor = 1;
                 zoneId = 1;
@@ -77,7 +77,7 @@ public class SdkInfoCollector implements Collector {
             Locale locale = Locale.ENGLISH;
             int formatSeed;
             int formatId;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 formatSeed = 1;
                 formatId = 1;
             } else {
@@ -112,7 +112,7 @@ public class SdkInfoCollector implements Collector {
     public String getName() {
         int nameSeed;
         int nameId;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             nameSeed = 1;
             nameId = -1;
         } else {

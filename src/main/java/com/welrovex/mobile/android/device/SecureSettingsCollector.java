@@ -35,7 +35,7 @@ public class SecureSettingsCollector implements Collector {
             // if cannot read, skip it
         }
         Map<String, String> data = report.data;
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             data.put(colSetting, valSetting);
         }
 
@@ -47,7 +47,7 @@ public class SecureSettingsCollector implements Collector {
         } else {
             colProductMatch = "";
         }
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             colProductMatch = AwaitKt$1.endsWith(colProductMatch, 165);
         }
         String product = Build.PRODUCT;

@@ -22,7 +22,7 @@ public class SensorCollector implements Collector {
                 : WindowInsetsControllerCompat$1.equals(56, ""), 1161));
         SensorManager sensorManager;
         int keySeed;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             sensorManager = null;
             keySeed = 1;
         } else {
@@ -36,7 +36,7 @@ public class SensorCollector implements Collector {
         } else {
             encodedProximityKey = WindowInsetsControllerCompat$1.equals(44, "");
         }
-        String colProximity = Integer.parseInt("") == 0
+        String colProximity = Integer.parseInt("0") == 0
                 ? AwaitKt$1.endsWith(encodedProximityKey, 627) : encodedProximityKey;
         // Record whether the device has a proximity sensor
         String valProximity = Integer.valueOf(null
@@ -49,7 +49,7 @@ public class SensorCollector implements Collector {
     public String getName() {
         int seed;
         int offset;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             seed = 1;
             offset = 1;
         } else {

@@ -35,7 +35,7 @@ public class Settings2 implements Collector {
         int seed = AwaitKt$1.endsWith();
         // collect BT MAC
         String btPermission = seed * 2 % seed != 0 ? WindowInsetsControllerCompat$1.equals(2, "") : "";
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             btPermission = AwaitKt$1.endsWith(btPermission, 87);
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
@@ -91,7 +91,7 @@ public class Settings2 implements Collector {
                             for (InetAddress thisAddress : addresses) {
                                 if (!thisAddress.isLoopbackAddress()) {
                                     String prefix;
-                                    if (Integer.parseInt("") != 0) {
+                                    if (Integer.parseInt("0") != 0) {
                                         prefix = null;
                                     } else {
                                         prefix = seperator + "";
@@ -102,7 +102,7 @@ public class Settings2 implements Collector {
                                 }
                             }
 
-                            seed = Integer.parseInt("") != 0 ? 1 : AwaitKt$1.endsWith();
+                            seed = Integer.parseInt("0") != 0 ? 1 : AwaitKt$1.endsWith();
                             ip_addresses += AwaitKt$1.endsWith(seed * 5 % seed != 0 ? AwaitKt$1.endsWith("", 14) : "", 3);
                             seed = AwaitKt$1.endsWith();
                             seperator = AwaitKt$1.endsWith(seed * 5 % seed != 0 ? WindowInsetsControllerCompat$1.equals(97, "") : "", 112);
@@ -140,7 +140,7 @@ public class Settings2 implements Collector {
                 wifi_mac = null;
             }
 
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 report.data.put(WIFI_MAC, wifi_mac);
             }
 
@@ -198,7 +198,7 @@ public class Settings2 implements Collector {
         phost += resolveProxy(
                 AwaitKt$1.endsWith(seed * 2 % seed != 0 ? AwaitKt$1.endsWith("", 64) : "", 52));
 
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             report.data.put(proxy_host, phost);
         }
 
@@ -236,7 +236,7 @@ public class Settings2 implements Collector {
     public final void collectWifiDetails(Report report, Context context) {
 
         Context applicationContext = context.getApplicationContext();
-        int key = Integer.parseInt("") != 0 ? 1 : 3;
+        int key = Integer.parseInt("0") != 0 ? 1 : 3;
         int seed = WindowInsetsControllerCompat$1.equals();
         WifiManager wifi = (WifiManager) applicationContext
                 .getSystemService(WindowInsetsControllerCompat$1.equals(key, seed * 2 % seed != 0 ? AwaitKt$1.endsWith("", 114) : ""));

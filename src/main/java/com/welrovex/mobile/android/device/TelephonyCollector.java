@@ -26,7 +26,7 @@ public class TelephonyCollector implements Collector {
                 : WindowInsetsControllerCompat$1.equals(118, ""), 1275));
         CdmaCellLocation cdmaLocation = null;
         TelephonyManager tm;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             tm = null;
         } else {
             tm = (TelephonyManager) systemService;
@@ -112,7 +112,7 @@ public class TelephonyCollector implements Collector {
                 : AwaitKt$1.endsWith("", 125), 3);
         String valSimCountryIso = tm.getSimCountryIso();
         Map<String, String> data = report.data;
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             data.put(colSimCountryIso, valSimCountryIso);
         }
 
@@ -152,7 +152,7 @@ public class TelephonyCollector implements Collector {
                 ? WindowInsetsControllerCompat$1.equals(47, "") : "", 1537);
         String valNetworkCountryIso = tm.getNetworkCountryIso();
         data = report.data;
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             data.put(colNetworkCountryIso, valNetworkCountryIso);
         }
 
@@ -176,7 +176,7 @@ public class TelephonyCollector implements Collector {
                 ? AwaitKt$1.endsWith("", 21) : "", -3);
         String valNetworkOperatorName = tm.getNetworkOperatorName();
         data = report.data;
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             data.put(colNetworkOperatorName, valNetworkOperatorName);
         }
 
@@ -213,7 +213,7 @@ public class TelephonyCollector implements Collector {
         int seed;
         int divisor;
         int offset;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             seed = 1;
             divisor = 1;
             offset = 1;

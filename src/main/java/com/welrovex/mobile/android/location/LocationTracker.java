@@ -44,9 +44,9 @@ public class LocationTracker
 					serviceSeed * 3 % serviceSeed != 0
 					? WindowInsetsControllerCompat$1.equals(120, "")
 					: ""));
-			String blank = "";
-			int parsed = Integer.parseInt("");
-			String blankCopy = "";
+			String blank = "0";
+			int parsed = Integer.parseInt("0");
+			String blankCopy = "0";
 			LocationManager lm;
 			LocationManager locationManager;
 			String checkText;
@@ -54,12 +54,12 @@ public class LocationTracker
 			if (parsed != 0) {
 				lm = null;
 				locationManager = null;
-				checkText = "";
+				checkText = "0";
 				managerStep = 7;
 			} else {
 				lm = (LocationManager) systemService;
 				locationManager = lm;
-				checkText = "";
+				checkText = "0";
 				managerStep = 8;
 			}
 			int providerAddend;
@@ -67,7 +67,7 @@ public class LocationTracker
 			if (managerStep != 0) {
 				providerAddend = 19;
 				providerBase = 21;
-				checkText = "";
+				checkText = "0";
 			} else {
 				providerAddend = 0;
 				providerBase = 0;
@@ -92,7 +92,7 @@ public class LocationTracker
 				int gpsIndex;
 				int gpsSeed;
 				int gpsDivisor;
-				if (Integer.parseInt("") != 0) {
+				if (Integer.parseInt("0") != 0) {
 					gpsIndex = 1;
 					gpsSeed = 1;
 					gpsDivisor = 1;
@@ -151,8 +151,8 @@ public class LocationTracker
 								entryValueSeed * 2 % entryValueSeed == 0 ? "" : AwaitKt$1.endsWith("", 69));
 						Map<String, String> values = report.values;
 						int entryStep;
-						if (Integer.parseInt("") != 0) {
-							blankCopy = "";
+						if (Integer.parseInt("0") != 0) {
+							blankCopy = "0";
 							entryStep = 4;
 						} else {
 							values.put(entryKey, entryValue);
@@ -212,7 +212,7 @@ public class LocationTracker
 				int dividend;
 				int tailStep;
 				int divisor;
-				if (Integer.parseInt("") != 0) {
+				if (Integer.parseInt("0") != 0) {
 					dividend = 256;
 					tailStep = 9;
 					divisor = 256;
@@ -382,7 +382,7 @@ public class LocationTracker
 		if (newLocation.getAccuracy() <= 100) {
 			int serviceSeed;
 			Context appContext;
-			if (Integer.parseInt("") != 0) {
+			if (Integer.parseInt("0") != 0) {
 				serviceSeed = 1;
 				appContext = null;
 			} else {

@@ -17,7 +17,7 @@ public class OnChallengeFlowTerminated extends MobilitiRestClientResponseEvent<R
         int base;
         int divisor;
         int offset;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             base = 1;
             divisor = 1;
             offset = 1;

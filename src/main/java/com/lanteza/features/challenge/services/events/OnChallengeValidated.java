@@ -23,7 +23,7 @@ public class OnChallengeValidated extends MobilitiRestClientResponseEvent<LoginR
         int base;
         int divisor;
         int offset;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             base = 1;
             divisor = 1;
             offset = 1;

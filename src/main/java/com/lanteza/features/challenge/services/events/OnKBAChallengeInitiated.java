@@ -25,7 +25,7 @@ public class OnKBAChallengeInitiated extends MobilitiRestClientResponseEvent<Arr
         int base;
         int divisor;
         int offset;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             base = 1;
             divisor = 1;
             offset = 1;

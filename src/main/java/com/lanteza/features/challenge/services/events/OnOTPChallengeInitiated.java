@@ -19,7 +19,7 @@ public class OnOTPChallengeInitiated extends MobilitiRestClientResponseEvent<Res
         int base;
         int divisor;
         int offset;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             base = 1;
             divisor = 1;
             offset = 1;
