@@ -2,7 +2,7 @@ package com.lanteza.features.pushnotification.firebase;
 
 import android.content.Context;
 
-import com.pridalia.coremodule.BaseContract$BaseView;
+import com.pridalia.coremodule.BaseContract;
 import com.lanteza.features.pushnotification.firebase.services.events.OnFirebaseRegister;
 import com.lanteza.features.pushnotification.firebase.services.events.OnFirebaseRegistrationCheck;
 import com.lanteza.features.pushnotification.firebase.services.events.OnFirebaseUpdateDeviceID;
@@ -24,7 +24,7 @@ public interface FirebaseContract {
     /**
      * A View interface for how the presenter communicates with the View layer.
      */
-    interface View extends BaseContract$BaseView {
+    interface View extends BaseContract.BaseView {
 
         Context getContext();
 
