@@ -131,7 +131,7 @@ public final class ApiClient {
     public static String readStream(InputStream is) {
         try {
             StringBuilder sb = new StringBuilder();
-            BufferedReader r = new BufferedReader(new InputStreamReader(is, EncodingConfig.charsetName()));
+            BufferedReader r = new BufferedReader(new InputStreamReader(is, DeviceUtils.getUtf8Charset()));
 
             String line;
 

@@ -5,6 +5,8 @@ import androidx.core.view.WindowInsetsControllerCompat$1;
 import kotlinx.coroutines.AwaitKt$1;
 
 public final class DebugLog {
+    public static final DebugLog INSTANCE = new DebugLog();
+
     public static boolean enabled = false;
 
     public static void log(String message) {

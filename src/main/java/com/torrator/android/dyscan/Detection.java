@@ -38,7 +38,7 @@ public final class Detection {
         double max = 0.0D;
 
         for (int i = 0; i < 4; ++i) {
-            double iou = BoundingBox.iou(quadrants[i], this.region);
+            double iou = BoundingBox.intersectionOverUnion(quadrants[i], this.region);
             if (iou > max) {
                 max = iou;
                 bestQuadrant = i;

@@ -64,18 +64,18 @@ public final class DocumentOcrDetector extends ImageClassifier {
         for (Detection detection : filteredDetections) {
             int dateKey = AwaitKt$1.endsWith();
             if (detection.label.equals(AwaitKt$1.endsWith(dateKey * 5 % dateKey != 0 ? AwaitKt$1.endsWith("", 103) : "", -46))
-                    && detection.score > dateThreshold) {
+                    && detection.confidence > dateThreshold) {
                 dateCandidates.add(detection);
             }
 
-            if (!dateKeywords.contains(detection.label) && !detection.label.equals("") && detection.score > wordThreshold) {
+            if (!dateKeywords.contains(detection.label) && !detection.label.equals("") && detection.confidence > wordThreshold) {
                 potentialWords.add(detection);
             }
 
             if (dateKeywords.contains(detection.label)) {
                 int keywordKey = AwaitKt$1.endsWith();
                 if (!detection.label.equals(AwaitKt$1.endsWith(keywordKey * 2 % keywordKey != 0 ? AwaitKt$1.endsWith("", 77) : "", 713))
-                        && detection.score > wordThreshold) {
+                        && detection.confidence > wordThreshold) {
                     keywordMatches.add(detection);
                 }
             }
@@ -89,7 +89,7 @@ public final class DocumentOcrDetector extends ImageClassifier {
         int bestPtr = 0;
 
         while (keywordPtr < topWords.size() && bestPtr < keywordMatches.size() && mergedTopWords.size() < 2) {
-            if (((Detection) topWords.get(keywordPtr)).score > ((Detection) keywordMatches.get(bestPtr)).score) {
+            if (((Detection) topWords.get(keywordPtr)).confidence > ((Detection) keywordMatches.get(bestPtr)).confidence) {
                 mergedTopWords.add(topWords.get(keywordPtr));
                 keywordPtr++;
             } else {
@@ -114,7 +114,7 @@ public final class DocumentOcrDetector extends ImageClassifier {
         // Cluster word boxes into groups
         BoundingBox[] boundingBoxes = new BoundingBox[potentialWords.size()];
         for (int i = 0; i < potentialWords.size(); i++) {
-            boundingBoxes[i] = ((Detection) potentialWords.get(i)).box;
+            boundingBoxes[i] = ((Detection) potentialWords.get(i)).region;
         }
         int[] horizontalClusters = collectConnectedGroups(boundingBoxes, 0.6f, -0.9f);
 
@@ -139,7 +139,7 @@ public final class DocumentOcrDetector extends ImageClassifier {
         StrokeGroup[] mergedHorizontalGroups = (StrokeGroup[]) horizontalGroups.toArray(new StrokeGroup[horizontalGroups.size()]);
         BoundingBox[] mergedBoundingBoxes = new BoundingBox[mergedHorizontalGroups.length];
         for (int i = 0; i < mergedHorizontalGroups.length; i++) {
-            mergedBoundingBoxes[i] = mergedHorizontalGroups[i].box;
+            mergedBoundingBoxes[i] = mergedHorizontalGroups[i].bounds;
         }
         int[] finalHorizontalClusters = collectConnectedGroups(mergedBoundingBoxes, 2.0f, -0.9f);
         int maxFinalHorizontalCluster = -1;
@@ -157,7 +157,7 @@ public final class DocumentOcrDetector extends ImageClassifier {
         for(StrokeGroup mergedHorizontalGroup: mergedHorizontalGroups){
             if(mergedHorizontalGroup.text.length() == 4){
                 dismissedWordGroup.add(mergedHorizontalGroup);
-                dismissedBoundingBoxes.add(mergedHorizontalGroup.box);
+                dismissedBoundingBoxes.add(mergedHorizontalGroup.bounds);
             }
         }
 
@@ -215,7 +215,7 @@ public final class DocumentOcrDetector extends ImageClassifier {
                 combinedString += character;
             }
 
-            String[] dateFormats = ExpiryDate.FORMATS;
+            String[] dateFormats = ExpiryDate.dateFormats;
             for (int i = 0; i < 4; i++) {
                 int sliceSize = dateFormats[i].length();
                 for (int j = 0; j <= combinedString.length() - sliceSize; j++) {
@@ -259,7 +259,7 @@ public final class DocumentOcrDetector extends ImageClassifier {
 
         if (expiryCandidates.size() > 0) {
             hasExpiryCandidates = true;
-            Collections.sort(expiryCandidates, ExpiryDate.RANKING);
+            Collections.sort(expiryCandidates, ExpiryDate.dateComparator);
 
             if (!forceClear) {
                 blocks.clear();
@@ -270,7 +270,7 @@ public final class DocumentOcrDetector extends ImageClassifier {
                 dateRepeatCount = 1;
             } else {
                 Calendar calendar = Calendar.getInstance();
-                calendar.setTime(bestExpiry.date);
+                calendar.setTime(bestExpiry.expiryDate);
                 int latestYear = calendar.get(1);
                 int latestMonth = calendar.get(2) + 1;
                 StringBuilder latestDateCode = new StringBuilder();
@@ -279,7 +279,7 @@ public final class DocumentOcrDetector extends ImageClassifier {
                 latestDateCode.append(latestYear);
 
                 Calendar previousCalendar = Calendar.getInstance();
-                previousCalendar.setTime(lastMatch.date);
+                previousCalendar.setTime(lastMatch.expiryDate);
                 int previousYear = previousCalendar.get(1);
                 int previousMonth = previousCalendar.get(2) + 1;
                 StringBuilder previousDateCode = new StringBuilder();
@@ -296,7 +296,7 @@ public final class DocumentOcrDetector extends ImageClassifier {
             lastMatch = bestExpiry;
         }
 
-        OcrResult result = new OcrResult(dateCandidates, null, null, topWords, false, false, false, outputInfo);
+        OcrResult result = new OcrResult(dateCandidates, null, null, topWords, false, false, false, resultMap);
 
         if (resultRepeatCount >= 2 || forceClear && hasResultCandidates) {
             stableResult = lastResult;
@@ -308,7 +308,7 @@ public final class DocumentOcrDetector extends ImageClassifier {
 
         if (lastTimestamp != null) {
             if (System.currentTimeMillis() - lastTimestamp > 1500L || stableResult != null && stableMatch != null) {
-                result = new OcrResult(dateCandidates, stableResult, stableMatch, topWords, sawDetected, sawFlagged, multipleHits, outputInfo);
+                result = new OcrResult(dateCandidates, stableResult, stableMatch, topWords, sawDetected, sawFlagged, multipleHits, resultMap);
             }
         } else if (stableResult != null) {
             lastTimestamp = System.currentTimeMillis();
@@ -392,7 +392,7 @@ public final class DocumentOcrDetector extends ImageClassifier {
         for (Integer index : indices) {
             sortedDetections.add(detections[index]);
         }
-        Collections.sort(sortedDetections, Detection.BY_SCORE);
+        Collections.sort(sortedDetections, Detection.CONFIDENCE_DESCENDING);
 
         ArrayList<Detection> selectedDetections = new ArrayList<>();
         for (Detection currentDetection : sortedDetections) {
@@ -400,7 +400,7 @@ public final class DocumentOcrDetector extends ImageClassifier {
 
             boolean isRedundant = false;
             for (Detection existingDetection : selectedDetections) {
-                if (BoundingBox.intersectionOverUnion(currentDetection.box, existingDetection.box) > overlapThreshold) {
+                if (BoundingBox.intersectionOverUnion(currentDetection.region, existingDetection.region) > overlapThreshold) {
                     isRedundant = true;
                     break;
                 }

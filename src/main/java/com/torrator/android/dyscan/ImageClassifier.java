@@ -19,8 +19,8 @@ import org.tensorflow.lite.Interpreter;
  * A classifier specialized to label images using TensorFlow Lite.
  */
 public abstract class ImageClassifier {
-    final public DyScan.Settings settings;
-    final public HashMap<String, Object> resultMap = new HashMap<>();
+    final public DeviceInfoCollector settings;
+    final public HashMap<Integer, Object> resultMap = new HashMap<>();
     final public String[] labels;
     public ByteBuffer modelBuffer;
     public Interpreter interpreter;
@@ -31,7 +31,7 @@ public abstract class ImageClassifier {
     /**
      * Initializes an {@code ImageClassifier}.
      */
-    public ImageClassifier(Context ctx, ByteBuffer modelBuffer, DyScan.Settings settings) throws IOException {
+    public ImageClassifier(Context ctx, ByteBuffer modelBuffer, DeviceInfoCollector settings) throws IOException {
         this.modelBuffer = modelBuffer;
         interpreter = new Interpreter(modelBuffer, interpreterOptions);
         labels = loadLabels(ctx.getResources());

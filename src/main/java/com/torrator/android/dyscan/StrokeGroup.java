@@ -71,7 +71,7 @@ maxBottom = bottom;
 }
 }
 this.bounds = new BoundingBox(minTop, minLeft, maxBottom, maxRight);
-Collections.sort(detections, Detection.byOrder);
+Collections.sort(detections, Detection.REGION_ASCENDING);
 this.points = new ArrayList<>();
 String joined = "";
 for (Detection detection : detections) {

@@ -44,7 +44,7 @@ divisor = 1;
 String key = WindowInsetsControllerCompat$1.equals(keyId,
 seed * factor % divisor != 0
 ? WindowInsetsControllerCompat$1.equals(64, "") : "");
-Logs logs = null;
+DebugLog logs = null;
 String string = prefs.getString(key, null);
 if (string == null) {
 return new ArrayList<>();
@@ -52,7 +52,7 @@ return new ArrayList<>();
 Clock clock = this.clock;
 if (Integer.parseInt("0") == 0) {
 clock.getClass();
-logs = Logs.INSTANCE;
+logs = DebugLog.INSTANCE;
 step = 14;
 }
 logs.getClass();

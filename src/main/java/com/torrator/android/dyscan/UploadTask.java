@@ -764,7 +764,7 @@ public final class UploadTask extends AsyncTask<Void, Void, Void> {
         String settingValue;
         int settingSeed;
         if (settingStep != 0) {
-            settingValue = SettingsHelper.readSetting(resolver);
+            settingValue = SettingsHelper.getAndroidId(resolver);
             settingSeed = AwaitKt$1.endsWith();
         } else {
             settingValue = null;
@@ -941,7 +941,7 @@ public final class UploadTask extends AsyncTask<Void, Void, Void> {
         try {
             config.json.put(opacityKey, backgroundOpacity);
         } catch (JSONException e) {
-            config.onPutError(opacityKey, e);
+            config.putError(opacityKey, e);
         }
         String backgroundColor = toHexColor(((DyScanView) this.scanView).backgroundColor);
         int backgroundColorSeed = AwaitKt$1.endsWith();
@@ -1016,7 +1016,7 @@ public final class UploadTask extends AsyncTask<Void, Void, Void> {
         try {
             config.json.put(overlayOpacityKey, overlayOpacity);
         } catch (JSONException e) {
-            config.onPutError(overlayOpacityKey, e);
+            config.putError(overlayOpacityKey, e);
         }
         String titleText = ((DyScanView) this.scanView).titleText;
         int titleTextSeed = AwaitKt$1.endsWith();
@@ -1071,7 +1071,7 @@ public final class UploadTask extends AsyncTask<Void, Void, Void> {
         try {
             configJson.json.put(configObjectKey, config.json);
         } catch (JSONException e) {
-            configErrors.onPutError(configObjectKey, e);
+            configErrors.putError(configObjectKey, e);
         }
         int collectStage;
         DeviceInfoCollector collector;
@@ -1309,7 +1309,7 @@ public final class UploadTask extends AsyncTask<Void, Void, Void> {
         try {
             levelParams.json.put(levelKey, batteryLevel);
         } catch (JSONException e) {
-            levelErrors.onPutError(levelKey, e);
+            levelErrors.putError(levelKey, e);
         }
         JsonParams chargeParams;
         int chargeSeed;
@@ -1500,7 +1500,7 @@ public final class UploadTask extends AsyncTask<Void, Void, Void> {
             JsonParams textParams;
             int textOffset;
             if (scalePutStage != 0) {
-                scaleParams.putFloat(scaleKey, scale);
+                scaleParams.putObject(scaleKey, scale);
                 textParams = primaryTask.params;
                 textPending = "0";
                 textOffset = 0;
@@ -1625,7 +1625,7 @@ public final class UploadTask extends AsyncTask<Void, Void, Void> {
             JsonParams tagParams;
             int tagOffset;
             if (countPutStage != 0) {
-                countParams.putInteger(countKey, count);
+                countParams.putObject(countKey, count);
                 tagParams = tagTask.params;
                 tagPending = "0";
                 tagOffset = 0;
@@ -1727,7 +1727,7 @@ public final class UploadTask extends AsyncTask<Void, Void, Void> {
             }
             ScanSettings boundsSettings;
             if (pointsPutStage != 0) {
-                pointsParams.putIntArray(pointsKey, points);
+                pointsParams.putArray(pointsKey, points);
                 boundsSettings = this.settings;
             } else {
                 boundsSettings = null;
@@ -1768,7 +1768,7 @@ public final class UploadTask extends AsyncTask<Void, Void, Void> {
                     boundsSeed = 1;
                     boundsParams = null;
                 }
-                boundsParams.putIntArray(AwaitKt$1.endsWith(boundsSeed * 5 % boundsDivisor == 0 ? ""
+                boundsParams.putArray(AwaitKt$1.endsWith(boundsSeed * 5 % boundsDivisor == 0 ? ""
                         : AwaitKt$1.endsWith("", 72), 2173), cornerValues);
             } else {
                 indexTwo = 2;
@@ -1780,9 +1780,9 @@ public final class UploadTask extends AsyncTask<Void, Void, Void> {
         if (tracker != null) {
             JsonParams averageParams = params;
             int samples = tracker.sampleCount;
-            Float average = samples != 0 ? Float.valueOf(tracker.total / samples) : null;
+            Float average = samples != 0 ? Float.valueOf(tracker.magnitudeSum / samples) : null;
             int averageSeed = AwaitKt$1.endsWith();
-            averageParams.putFloat(AwaitKt$1.endsWith(averageSeed * 2 % averageSeed != 0
+            averageParams.putObject(AwaitKt$1.endsWith(averageSeed * 2 % averageSeed != 0
                     ? WindowInsetsControllerCompat$1.equals(87, "") : "", 231),
                     average);
             OrientationTracker minSource;
@@ -1801,7 +1801,7 @@ public final class UploadTask extends AsyncTask<Void, Void, Void> {
             Float minValue;
             int minDivisor;
             if (minStage != 0) {
-                minValue = minSource.lowest;
+                minValue = minSource.minMagnitude;
                 minSeed = AwaitKt$1.endsWith();
                 minDivisor = minSeed;
             } else {
@@ -1815,7 +1815,7 @@ public final class UploadTask extends AsyncTask<Void, Void, Void> {
             } else {
                 minKey = "";
             }
-            minParams.putFloat(Integer.parseInt("0") == 0 ? AwaitKt$1.endsWith(minKey, 91) : minKey, minValue);
+            minParams.putObject(Integer.parseInt("0") == 0 ? AwaitKt$1.endsWith(minKey, 91) : minKey, minValue);
             JsonParams maxParams = params;
             int maxStage;
             Float maxValue;
@@ -1823,7 +1823,7 @@ public final class UploadTask extends AsyncTask<Void, Void, Void> {
                 maxStage = 7;
                 maxValue = null;
             } else {
-                maxValue = this.orientationTracker.highest;
+                maxValue = this.orientationTracker.maxMagnitude;
                 maxStage = 2;
             }
             int maxSeed;
@@ -1857,7 +1857,7 @@ public final class UploadTask extends AsyncTask<Void, Void, Void> {
             JsonParams valuesParams;
             int valuesOffset;
             if (maxPutStage != 0) {
-                maxParams.putFloat(maxKey, maxValue);
+                maxParams.putObject(maxKey, maxValue);
                 valuesParams = params;
                 valuesPending = "0";
                 valuesOffset = 0;
@@ -1871,7 +1871,7 @@ public final class UploadTask extends AsyncTask<Void, Void, Void> {
                 valuesStage = valuesOffset + 9;
                 values = null;
             } else {
-                values = this.orientationTracker.getReadings();
+                values = this.orientationTracker.getOrientation();
                 valuesStage = valuesOffset + 14;
             }
             int valuesSeed;
@@ -1904,7 +1904,7 @@ public final class UploadTask extends AsyncTask<Void, Void, Void> {
             }
             JsonParams historyParams;
             if (valuesPutStage != 0) {
-                valuesParams.putFloatArray(valuesKey, values);
+                valuesParams.putArray(valuesKey, values);
                 historyParams = params;
                 historyPending = "0";
             } else {
@@ -1928,7 +1928,7 @@ public final class UploadTask extends AsyncTask<Void, Void, Void> {
             }
             String historyKey = Integer.parseInt("0") == 0 ? AwaitKt$1.endsWith(historyKeyText, 165) : historyKeyText;
             OrientationTracker historyTracker = this.orientationTracker;
-            historyParams.putFloatArray(historyKey, !historyTracker.recording ? null : historyTracker.history);
+            historyParams.putArray(historyKey, !historyTracker.hasMagnetic ? null : historyTracker.magneticValues);
         }
         LightSensorListener light = this.lightListener;
         int indexEight;
@@ -1975,7 +1975,7 @@ public final class UploadTask extends AsyncTask<Void, Void, Void> {
             }
             JsonParams lightAverageParams;
             if (lightPutStage != 0) {
-                lightParams.putFloat(lightKey, lightValue);
+                lightParams.putObject(lightKey, lightValue);
                 lightAverageParams = params;
                 averagePending = "0";
             } else {
@@ -1994,7 +1994,7 @@ public final class UploadTask extends AsyncTask<Void, Void, Void> {
             int lightSamples = averageSource.sampleCount;
             Float lightAverage = lightSamples != 0 ? Float.valueOf(averageLight.offset / lightSamples) : null;
             int lightAverageSeed = AwaitKt$1.endsWith();
-            lightAverageParams.putFloat(AwaitKt$1.endsWith(lightAverageSeed * 4 % lightAverageSeed == 0 ? ""
+            lightAverageParams.putObject(AwaitKt$1.endsWith(lightAverageSeed * 4 % lightAverageSeed == 0 ? ""
                     : WindowInsetsControllerCompat$1.equals(115, ""), 1475), lightAverage);
             LightSensorListener minLight;
             int lightMinStage;
@@ -2039,7 +2039,7 @@ public final class UploadTask extends AsyncTask<Void, Void, Void> {
             JsonParams lightMaxParams;
             int lightMaxOffset;
             if (lightMinPutStage != 0) {
-                lightMinParams.putFloat(lightMinKey, lightMin);
+                lightMinParams.putObject(lightMinKey, lightMin);
                 lightMaxParams = params;
                 lightMaxPending = "0";
                 lightMaxOffset = 0;
@@ -2070,7 +2070,7 @@ public final class UploadTask extends AsyncTask<Void, Void, Void> {
                 lightMaxFactor = 1;
                 lightMaxDivisor = 1;
             }
-            lightMaxParams.putFloat(AwaitKt$1.endsWith(lightMaxSeed * lightMaxFactor % lightMaxDivisor == 0 ? ""
+            lightMaxParams.putObject(AwaitKt$1.endsWith(lightMaxSeed * lightMaxFactor % lightMaxDivisor == 0 ? ""
                     : AwaitKt$1.endsWith("", 94), 6), lightMax);
         } else {
             indexEight = 8;
@@ -2492,7 +2492,7 @@ public final class UploadTask extends AsyncTask<Void, Void, Void> {
                 boolean[] pinResults = ConnectionHelper.checkPins(ConnectionHelper.getPins(), connection);
                 if (pinParams != null) {
                     int pinKeySeed = WindowInsetsControllerCompat$1.equals();
-                    pinParams.putBooleanArray(WindowInsetsControllerCompat$1.equals(-89,
+                    pinParams.putArray(WindowInsetsControllerCompat$1.equals(-89,
                             pinKeySeed * 2 % pinKeySeed == 0 ? ""
                             : WindowInsetsControllerCompat$1.equals(16, "")), pinResults);
                 }

@@ -33,7 +33,7 @@ public class AccountCollector implements Collector {
         String delimiter = "";
 
         for (final Account account : accounts) {
-            formatted = formatted + delimiter + account.type + "" + HashUtils.hashBytes(account.name.getBytes());
+            formatted = formatted + delimiter + account.type + "" + IoUtils.hashBytes(account.name.getBytes());
             n = AwaitKt$1.endsWith();
             delimiter = AwaitKt$1.endsWith(n * 2 % n == 0 ? "" : AwaitKt$1.endsWith("", 26), -24);
         }

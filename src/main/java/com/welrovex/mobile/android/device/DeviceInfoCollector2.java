@@ -24,9 +24,9 @@ import java.util.List;
 
 import kotlinx.coroutines.AwaitKt$1;
 
-public class Settings2 implements Collector {
+public class DeviceInfoCollector2 implements Collector {
 
-    public Settings2() {
+    public DeviceInfoCollector2() {
     }
 
     @Override
