@@ -378,11 +378,11 @@ public final class DaggerArchitectApplication_HiltComponents_SingletonC {
       // The binding is cached but the underlying provider is not. Everyone asking for
       // PhoneSelectionContract.Presenter shares one instance, while
       // phoneSelectionPresenterProvider.get() on its own would build a new one each time.
-      this.bindPhoneSelectionPresenterProvider = DoubleCheck.provider(phoneSelectionPresenterProvider);
+      this.bindPhoneSelectionPresenterProvider = DoubleCheck.provider((Provider) phoneSelectionPresenterProvider);
       this.challengeSelectionPresenterProvider = new SwitchingProvider<>(singletonCImpl, 38);
       // Same split as the phone selection presenter: one shared
       // ChallengeSelectionContract.Presenter for the whole application.
-      this.bindChallengeSelectionPresenterProvider = DoubleCheck.provider(challengeSelectionPresenterProvider);
+      this.bindChallengeSelectionPresenterProvider = DoubleCheck.provider((Provider) challengeSelectionPresenterProvider);
     }
 
     @Override
@@ -913,16 +913,16 @@ public final class DaggerArchitectApplication_HiltComponents_SingletonC {
       this.pushServiceApi$1120_Greece_25_2_101_01_brandingReleaseProvider = DoubleCheck.provider(new SwitchingProvider<PushServiceApi>(singletonCImpl, activityRetainedCImpl, activityCImpl, 5));
       // Not cached; the bind provider on the next line caches the presenter once per activity.
       this.firebasePresenterProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, activityCImpl, 4);
-      this.bindFirebasePresenterProvider = DoubleCheck.provider(firebasePresenterProvider);
+      this.bindFirebasePresenterProvider = DoubleCheck.provider((Provider) firebasePresenterProvider);
       this.secureNowServiceApiProvider = DoubleCheck.provider(new SwitchingProvider<ChallengeServiceApi>(singletonCImpl, activityRetainedCImpl, activityCImpl, 7));
       // Not cached; the bind provider on the next line gives AuthenticationFragment one presenter
       // per activity.
       this.authenticationPresenterProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, activityCImpl, 6);
-      this.bindAuthenticationPresenterProvider = DoubleCheck.provider(authenticationPresenterProvider);
+      this.bindAuthenticationPresenterProvider = DoubleCheck.provider((Provider) authenticationPresenterProvider);
       // Reuses the application's uncached provider but caches its result here. This yields one
       // FastBalancePresenter per activity component, distinct from the ones built for widget
       // providers.
-      this.bindFastBalancePresenterProvider = DoubleCheck.provider(singletonCImpl.fastBalancePresenterProvider);
+      this.bindFastBalancePresenterProvider = DoubleCheck.provider((Provider) singletonCImpl.fastBalancePresenterProvider);
     }
 
     @Override

@@ -1123,7 +1123,7 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
 
     @Override
     public void showUnenrollSuccess(boolean websiteUnenroll) {
-        String dynatraceEvent;
+        DynatraceEventConstants dynatraceEvent;
 
         if (websiteUnenroll) {
             dynatraceEvent = DynatraceEventConstants.FINGERPRINT_UNENROLL_SUCCESS;
@@ -1139,7 +1139,7 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
         String title = "";
         String message = getString(com.greecefcu.imobile.R.string.fingerprint_message_hardware_not_support);
         String positiveBtnText = getString(R.string.shared_btn_ok);
-        String dynatraceEvent = DynatraceEventConstants.FINGERPRINT_SENSOR_NOT_AVAILABLE;
+        DynatraceEventConstants dynatraceEvent = DynatraceEventConstants.FINGERPRINT_SENSOR_NOT_AVAILABLE;
 
         mAlertDialogManager.createDialogWithOneBtn(this, title, message, positiveBtnText, (DialogInterface dialogInterface, int val) -> dialogInterface.dismiss(), dynatraceEvent);
     }
@@ -1151,7 +1151,7 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
             String message = getString(com.greecefcu.imobile.R.string.fingerprint_message_setup_fingerprint);
             String positiveBtnText = getString(R.string.shared_btn_ok);
             String negativeBtnText = getString(R.string.shared_btn_cancel);
-            String dynatraceEvent = DynatraceEventConstants.FINGERPRINT_NOT_ENROLLED_ERROR;
+            DynatraceEventConstants dynatraceEvent = DynatraceEventConstants.FINGERPRINT_NOT_ENROLLED_ERROR;
 
             mAlertDialogManager.createDialogWithTwoBtns(this, title, message, positiveBtnText, negativeBtnText,
                     (DialogInterface dialogInterface, int val) -> {
@@ -1224,7 +1224,7 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
         String message = getString(com.greecefcu.imobile.R.string.Notifications_Registration_Prompt_Message);
         String posBtnText = getString(com.greecefcu.imobile.R.string.Notifications_Registration_Prompt_Positive);
         String negBtnText = getString(com.greecefcu.imobile.R.string.Notifications_Registration_Prompt_Negative);
-        String dynatraceEvent = DynatraceEventConstants.FIREBASE_REGISTRATION_PROMPT;
+        DynatraceEventConstants dynatraceEvent = DynatraceEventConstants.FIREBASE_REGISTRATION_PROMPT;
         DialogInterface.OnClickListener positiveAction = (dialog, which) -> onFirebaseRegistrationAccepted(dialog, which);
         DialogInterface.OnClickListener negativeAction = (dialog, which) -> dialog.dismiss();
 
@@ -1289,7 +1289,7 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
         String message = getString(com.greecefcu.imobile.R.string.Notifications_Enabled_Prompt_Message);
         String posBtnText = getString(com.greecefcu.imobile.R.string.Notifications_Enabled_Prompt_Positive);
         String negBtnText = getString(com.greecefcu.imobile.R.string.Notifications_Enabled_Prompt_Negative);
-        String dynatraceEvent = DynatraceEventConstants.FIREBASE_ENABLE_NOTIFICATIONS_PROMPT;
+        DynatraceEventConstants dynatraceEvent = DynatraceEventConstants.FIREBASE_ENABLE_NOTIFICATIONS_PROMPT;
         DialogInterface.OnClickListener positiveAction = (dialog, which) -> onDeviceNotificationsPromptConfirm(dialog, which);
         DialogInterface.OnClickListener negativeAction = (dialog, which) -> dialog.dismiss();
 

@@ -21,7 +21,7 @@ class HandleCardHubNotification(
             return
         }
         // Without a session the intent is kept until executePendingAction runs.
-        if (Session.isAuthenticated()) {
+        if (Session.isAuthenticated) {
             handler.invoke(pendingAction = pendingAction)
         } else {
             this.pendingAction = pendingAction

@@ -68,7 +68,12 @@ public class SessionTimeoutTimerWithWarning {
         mServiceApiManagerUtils.getAuthenticationServiceApi().logout();
     }
 
-    private final Runnable mWarning = () -> mAlertDialogManager.createDialogWithTwoBtns(mContext,
+    private final Runnable mWarning = this::showWarning;
+
+    private final Runnable mTimeout = this::timeout;
+
+    private void showWarning() {
+        mAlertDialogManager.createDialogWithTwoBtns(mContext,
             mContext.getString(R.string.authentication_title_session_timeout_warning),
             mContext.getString(R.string.authentication_message_session_timeout_warning),
             mContext.getString(R.string.authentication_btn_stay_signed_in),
@@ -81,10 +86,11 @@ public class SessionTimeoutTimerWithWarning {
                 stopTimer();
                 logout();
             }, DynatraceEventConstants.FORCED_LOGOUT);
+    }
 
-    private final Runnable mTimeout = () -> {
+    private void timeout() {
         mAlertDialogManager.dismissActiveDialog();
         mTimeoutTask.run();
         logout();
-    };
+    }
 }

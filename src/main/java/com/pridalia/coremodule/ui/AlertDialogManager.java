@@ -83,6 +83,11 @@ public class AlertDialogManager {
         }
     }
 
+    /** Whether a dialog is showing. */
+    public boolean hasAlertDialogs() {
+        return mActiveDialog != null && mActiveDialog.isShowing();
+    }
+
     public void dismissActiveDialog() {
         if (mActiveDialog != null) {
             mActiveDialog.dismiss();
