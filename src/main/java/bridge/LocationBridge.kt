@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.location.Location
 import android.location.LocationListener
+import android.location.LocationManager
 import android.webkit.JavascriptInterface
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
@@ -11,23 +12,22 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.`WindowInsetsControllerCompat$1`
 import com.pridalia.dps.mobile.sdk.bridge.controller.BridgeFragment
 import app.analytics.PermissionHelper
-import app.analytics.PrefsHelper
+import app.analytics.PreferenceStore
 import kotlinx.coroutines.`AwaitKt$1`
 import org.json.JSONObject
 import app.contact.StringDecoder
 import app.scan.StringScrambler
 
-class LocationBridge(val fragment: BridgeFragment, val callback: (String) -> Unit) : LocationJsInterface, LocationListener {
+class LocationBridge(val fragment: BridgeFragment, val callback: (String) -> Unit) : LocationBridgeContract, LocationListener {
 
-    // Never assigned in this class, so every use below throws while it is null.
-    private var activity: Activity? = null
+    private var activity: Activity? = fragment.activity
 
     val locationLauncher: ActivityResultLauncher<Intent> = fragment.registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
 
         onSettingsActivityResult(result)
     }
 
-    init {
+    val permissionsLauncher: ActivityResultLauncher<Array<String>> = run {
         fragment.registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissions ->
             onPermissionsResult(permissions)
         }
@@ -53,7 +53,7 @@ class LocationBridge(val fragment: BridgeFragment, val callback: (String) -> Uni
             StringDecoder.decode(67, `WindowInsetsControllerCompat$1`.equals(-62, "")))
         if (!showFirstRationale || !showSecondRationale) {
             // A stored state decides whether the denial is recorded or the app settings dialog is shown.
-            val state = PrefsHelper.getString(fragment.requireContext(),
+            val state = PreferenceStore.getPreference(fragment.requireContext(),
                 StringDecoder.decode(2193, `WindowInsetsControllerCompat$1`.equals(189, "")))
             val key: String
             val value: String
@@ -76,12 +76,13 @@ class LocationBridge(val fragment: BridgeFragment, val callback: (String) -> Uni
                 key = StringDecoder.decode(3, `WindowInsetsControllerCompat$1`.equals(7, ""))
                 value = StringDecoder.decode(3, `WindowInsetsControllerCompat$1`.equals(19, ""))
             }
-            PrefsHelper.putString(fragment.requireContext(), key, value)
+            PreferenceStore.savePreference(fragment.requireContext(), key, value)
         }
     }
 
     private fun onSettingsActivityResult(result: ActivityResult) {
-        activity!!.getSystemService(StringScrambler.decode(2623, `WindowInsetsControllerCompat$1`.equals(-31, "")))
+        (activity!!.getSystemService(StringScrambler.decode(2623, `WindowInsetsControllerCompat$1`.equals(-31, ""))) as? LocationManager)
+            ?.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0L, 0f, this)
     }
 
     private fun onAppSettingsResult(result: ActivityResult) {
@@ -93,6 +94,8 @@ class LocationBridge(val fragment: BridgeFragment, val callback: (String) -> Uni
 
     @JavascriptInterface
     override fun getLocation() {
+        permissionsLauncher.launch(arrayOf(StringDecoder.decode(133, `WindowInsetsControllerCompat$1`.equals(104, "")),
+            StringDecoder.decode(67, `WindowInsetsControllerCompat$1`.equals(-62, ""))))
     }
 
     override fun onLocationChanged(location: Location) {

@@ -2,7 +2,7 @@ package bridge
 
 import analytics.DeviceInfo
 import app.analytics.JsonFieldSerializer
-import analytics.NetworkUtils
+import app.analytics.PermissionHelper
 import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkCapabilities
@@ -169,7 +169,7 @@ class NetworkStatusReporter(
         }
 
         // When no network is available yet, the status is reported after a second.
-        if (!NetworkUtils.isNetworkAvailable(fragment?.requireContext())) {
+        if (!PermissionHelper.isNetworkAvailable(fragment?.requireContext())) {
             Handler(Looper.getMainLooper()).postDelayed({
                 if (fragment?.view != null) {
                     try {

@@ -32,7 +32,7 @@ import java.lang.reflect.Method
 
 import kotlinx.coroutines.`AwaitKt$1`
 
-class PhotoBridge(@JvmField val fragment: BridgeFragment) : SharingBridge {
+class PhotoBridge(@JvmField val fragment: BridgeFragment) : PhotoApi {
     @JvmField
     val resolver: ContentResolver = fragment.requireContext().contentResolver
     @JvmField

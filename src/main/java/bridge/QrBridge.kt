@@ -15,12 +15,12 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.`WindowInsetsControllerCompat$1`
-import barcode.BinaryBitmap
-import barcode.QRCodeReader
-import barcode.RGBLuminanceSource
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.qrcode.QRCodeReader
+import com.google.zxing.RGBLuminanceSource
 import com.pridalia.dps.mobile.sdk.activity.ScanQRActivity
 import com.pridalia.dps.mobile.sdk.bridge.controller.BridgeFragment
-import imaging.HybridBinarizer
+import com.google.zxing.common.HybridBinarizer
 import kotlinx.coroutines.`AwaitKt$1`
 import org.json.JSONObject
 import app.contact.StringDecoder

@@ -11,6 +11,7 @@ import android.net.Uri
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
+import android.provider.Settings
 import androidx.activity.result.ActivityResultLauncher
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
@@ -20,18 +21,19 @@ import androidx.fragment.app.FragmentActivity
 import app.contact.StringDecoder
 import app.model.BridgeConfig
 import app.scan.StringScrambler
-import app.storage.PreferenceHelper
 import com.pridalia.dps.mobile.sdk.bridge.controller.BridgeFragment
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Intrinsics
 import kotlinx.coroutines.`AwaitKt$1`
 import org.json.JSONObject
 
 object PermissionHelper {
 
+    val instance: PermissionHelper
+        get() = this
+
     fun requestPermission(fragment: BridgeFragment, permissionCode: Int, callback: ActivityResultLauncher<Intent>) {
         if (!fragment.shouldShowRequestPermissionRationale(StringScrambler.xorChars(301, `AwaitKt$1`.endsWith("", 3)))) {
-            val permissionRequested = PreferenceHelper.getPreference(
+            val permissionRequested = PreferenceStore.getPreference(
                 fragment.requireContext(),
                 StringScrambler.xorChars(57, `AwaitKt$1`.endsWith("", 3))
             )
@@ -48,14 +50,14 @@ object PermissionHelper {
                         callback
                     )
                 } else {
-                    PreferenceHelper.setPreference(
+                    PreferenceStore.savePreference(
                         fragment.requireContext(),
                         StringScrambler.xorChars(123, `AwaitKt$1`.endsWith("", 1209)),
                         StringScrambler.xorChars(90, `AwaitKt$1`.endsWith("", 3))
                     )
                 }
             } else {
-                PreferenceHelper.setPreference(
+                PreferenceStore.savePreference(
                     fragment.requireContext(),
                     StringScrambler.xorChars(98, `AwaitKt$1`.endsWith("", 1197)),
                     StringScrambler.xorChars(4, `AwaitKt$1`.endsWith("", 5))
@@ -71,9 +73,9 @@ object PermissionHelper {
         throw NullPointerException()
     }
 
-    fun requestPermissionWithRationale(fragment: BridgeFragment, permissionCode: Int, callback: ActivityResultLauncher<Intent>) {
+    fun showDialog(fragment: BridgeFragment, permissionCode: Int, callback: ActivityResultLauncher<Intent>) {
         if (!fragment.shouldShowRequestPermissionRationale(StringDecoder.decode(3, `AwaitKt$1`.endsWith("", -7)))) {
-            val requestedBefore = PreferenceHelper.getPreference(
+            val requestedBefore = PreferenceStore.getPreference(
                 fragment.requireContext(),
                 StringDecoder.decode(767, `AwaitKt$1`.endsWith("", 28))
             )
@@ -92,14 +94,14 @@ object PermissionHelper {
                     )
                     return
                 } else {
-                    PreferenceHelper.setPreference(
+                    PreferenceStore.savePreference(
                         fragment.requireContext(),
                         StringDecoder.decode(71, `AwaitKt$1`.endsWith("", 44)),
                         StringDecoder.decode(5, `AwaitKt$1`.endsWith("", 1785))
                     )
                 }
             } else {
-                PreferenceHelper.setPreference(
+                PreferenceStore.savePreference(
                     fragment.requireContext(),
                     StringDecoder.decode(4, `AwaitKt$1`.endsWith("", 4)),
                     StringDecoder.decode(37, `AwaitKt$1`.endsWith("", 1785))
@@ -171,7 +173,7 @@ object PermissionHelper {
     }
 
     @JvmStatic
-    fun isExtraPermissionGranted(context: Context): Boolean {
+    fun hasLocationPermission(context: Context): Boolean {
         return ContextCompat.checkSelfPermission(
             context,
             StringDecoder.decode(1127, `WindowInsetsControllerCompat$1`.equals(825, ""))
@@ -356,6 +358,34 @@ object PermissionHelper {
                 requestLauncher!!.launch(Intent(StringScrambler.xorChars(17, `AwaitKt$1`.endsWith("", 855))))
             }
         }
+    }
+
+    // The dialog as the bridge's helpers ask for it: texts first, then the dialog type and the permission to request
+    fun showPermissionDialogAsync(
+        fragment: BridgeFragment?,
+        title: String = "",
+        message: String = "",
+        positive: String = StringScrambler.xorChars(1813, `WindowInsetsControllerCompat$1`.equals(117, "")),
+        negative: String = "",
+        dialogType: Int,
+        launcher: ActivityResultLauncher<String>? = null
+    ) = showPermissionDialogAsync(fragment!!, title, dialogType, message, positive, negative, null, launcher)
+
+    fun showPermissionDialog(
+        fragment: BridgeFragment,
+        title: String,
+        message: String,
+        positive: String,
+        negative: String,
+        requestCode: Int,
+        launcher: ActivityResultLauncher<Intent>
+    ) = showPermissionDialogAsync(fragment, title, requestCode, message, positive, negative, launcher)
+
+    // After a result, the page is told the state of the permissions again
+    fun completeRequest(fragment: BridgeFragment, callback: (String) -> Unit) = collectDeviceInfo(fragment, callback)
+
+    fun requestLocationSettings(fragment: BridgeFragment, launcher: ActivityResultLauncher<Intent>) {
+        launcher.launch(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
     }
 
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.`AwaitKt$1`
 object PreferenceStore {
 
     fun savePreference(context: Context, key: String, value: String) {
-        var applyFlag: String? = ""
+        var applyFlag: String? = "0"
         var factor = 1
         var step = 11
 
@@ -78,4 +78,9 @@ object PreferenceStore {
         editor!!.commit()
 
     }
+
+    // The string stored under the key in the same file, or "" when there is none
+    fun getPreference(context: Context, key: String): String =
+        context.getSharedPreferences(StringDecoder.decode(3, `AwaitKt$1`.endsWith("", 425)), Context.MODE_PRIVATE)
+            .getString(key, "") ?: ""
 }

@@ -2,11 +2,11 @@ package app.layout;
 
 import androidx.core.view.WindowInsetsControllerCompat$1;
 
-import model.InstrumentationConfig;
+import com.google.zxing.ResultPoint;
 
 import kotlinx.coroutines.AwaitKt$1;
 
-public final class ScaledPadding extends InstrumentationConfig {
+public final class ScaledPadding extends ResultPoint {
    public final float z;
    public final int count;
 
@@ -28,7 +28,7 @@ public final class ScaledPadding extends InstrumentationConfig {
          startCount = 1;
          key = null;
       } else {
-         key = "";
+         key = "0";
       }
 
       int keyCheck = Integer.parseInt(key);
@@ -82,7 +82,7 @@ public final class ScaledPadding extends InstrumentationConfig {
          }
 
          if(stateX != 0) {
-            key = "";
+            key = "0";
             stepX = 0;
          } else {
             stepX = 1;
@@ -101,7 +101,7 @@ public final class ScaledPadding extends InstrumentationConfig {
             stateX = 7;
             sumX = 1.0F;
          } else {
-            sumX *= this.x;
+            sumX *= getX();
             stateX = 11;
          }
 
@@ -130,7 +130,7 @@ public final class ScaledPadding extends InstrumentationConfig {
          }
 
          if(stateSum != 0) {
-            key = "";
+            key = "0";
             stepMeanX = 0;
          } else {
             stepMeanX = 1;
@@ -174,7 +174,7 @@ public final class ScaledPadding extends InstrumentationConfig {
          int currentCount = this.count;
          sumY = Integer.parseInt("0") != 0 ? 1.0F : currentCount;
          stepY = 0;
-         key = "";
+         key = "0";
       } else {
          stepY = stepMeanX + 11;
          sumY = 1.0F;
@@ -190,7 +190,7 @@ public final class ScaledPadding extends InstrumentationConfig {
             stateProduct = 9;
             sumY = 1.0F;
          } else {
-            sumY *= this.y;
+            sumY *= getY();
             stateProduct = 12;
          }
 
@@ -217,7 +217,7 @@ public final class ScaledPadding extends InstrumentationConfig {
          }
 
          if(stateY != 0) {
-            key = "";
+            key = "0";
             stepMeanY = 0;
          } else {
             stepMeanY = 1;
@@ -260,7 +260,7 @@ public final class ScaledPadding extends InstrumentationConfig {
       if(stepMeanY != 0) {
          int currentCount = this.count;
          sumZ = Integer.parseInt("0") != 0 ? 1.0F : currentCount;
-         key = "";
+         key = "0";
       } else {
          stepZ = stepMeanY + 15;
          sumZ = 1.0F;

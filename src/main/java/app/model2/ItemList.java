@@ -42,7 +42,7 @@ public final class ItemList {
     @Override
     public String toString() {
         StringBuilder builder = new StringBuilder();
-        String guard = "";
+        String guard = "0";
         int flag = Integer.parseInt("0");
         int lastSeed = 1;
         int seed;

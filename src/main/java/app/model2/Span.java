@@ -155,7 +155,7 @@ public final class Span {
             } else {
                 startValue = start;
             }
-            startGuard = "";
+            startGuard = "0";
         } else {
             startValue = null;
         }
@@ -247,7 +247,7 @@ public final class Span {
             } else {
                 endValue = end;
             }
-            endGuard = "";
+            endGuard = "0";
         } else {
             endValue = null;
         }

@@ -4,11 +4,11 @@ import androidx.core.view.WindowInsetsControllerCompat$1;
 
 import app.contact.StringDecoder;
 
-import barcode.BarcodeFormat;
-import barcode.DecodeException;
-import barcode.ParseException2;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.FormatException;
+import com.google.zxing.NotFoundException;
 
-import geometry.BitRow;
+import com.google.zxing.common.BitArray;
 
 import kotlinx.coroutines.AwaitKt$1;
 
@@ -27,16 +27,16 @@ public final class DigitDecoder
     }
 
     @Override
-    public final int[] decodeRow(int offset, BitRow bitrow)
-            throws DecodeException
+    public final int[] decodeRow(int offset, BitArray bitrow)
+            throws NotFoundException
     {
         return findGuardPattern(bitrow, offset, true, MODULE_WIDTHS, new int[6]);
     }
 
     // Reads six digits after the start range and returns the offset reached.
     @Override
-    public final int decodeDigits(BitRow bitrow, int startRange[], StringBuilder stringbuilder)
-            throws DecodeException
+    public final int decodeDigits(BitArray bitrow, int startRange[], StringBuilder stringbuilder)
+            throws NotFoundException
     {
         int counts[] = mCounts;
         int flag = Integer.parseInt("0");
@@ -48,7 +48,7 @@ public final class DigitDecoder
             text = null;
         } else
         {
-            text = "";
+            text = "0";
         }
         int textFlag = Integer.parseInt(text);
         int limit = 15;
@@ -107,7 +107,7 @@ public final class DigitDecoder
         if(state != 0)
         {
             counters[1] = 0;
-            text = "";
+            text = "0";
             offset = 0;
         } else
         {
@@ -150,7 +150,7 @@ public final class DigitDecoder
         if(offset != 0)
         {
             counters[3] = 0;
-            text = "";
+            text = "0";
             offset = 0;
         } else
         {
@@ -164,7 +164,7 @@ public final class DigitDecoder
             end = 1;
         } else
         {
-            end = bitrow.size;
+            end = bitrow.getSize();
             check = offset + 2;
         }
         int rowOffset;
@@ -228,7 +228,7 @@ public final class DigitDecoder
                 }
             }
         }
-        throw DecodeException.getInstance();
+        throw NotFoundException.getNotFoundInstance();
     }
 
     // Expands the six middle digits, inserting text chosen by the sixth digit.
@@ -244,7 +244,7 @@ public final class DigitDecoder
             text = null;
         } else
         {
-            text = "";
+            text = "0";
         }
         int textFlag = Integer.parseInt(text);
         int seed = 1;
@@ -288,7 +288,7 @@ public final class DigitDecoder
         if(state != 0)
         {
             expanded = new StringBuilder(12);
-            text = "";
+            text = "0";
         } else
         {
             expanded = null;
@@ -512,7 +512,7 @@ public final class DigitDecoder
 
     @Override
     public final boolean validate(String s)
-            throws ParseException2
+            throws FormatException
     {
         return super.validate(expandCode(s));
     }

@@ -77,7 +77,7 @@ public final class StringScrambler
             {
                 state = 0;
             }
-            seedText = "";
+            seedText = "0";
             index = 0;
             buffer = source;
         } else
