@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class RsaHelpersTest {
+    private ExponentialBackoff.BackoffNotifier notifier;
 
     @Test
     public void cipherWhitelistsTheUsualRsaKeySizesOnly() {
@@ -33,7 +34,9 @@ public class RsaHelpersTest {
     @Test
     public void backoffDoublesItsDelayAndAllowsThreeRetries() {
         List<Boolean> calls = new ArrayList<>();
-        ExponentialBackoff backoff = new ExponentialBackoff(calls::add);
+        // the backoff holds its notifier weakly: the test keeps it
+        notifier = calls::add;
+        ExponentialBackoff backoff = new ExponentialBackoff(notifier);
 
         backoff.createExponentialBackOff();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(499));

@@ -26,11 +26,13 @@ public class MobilitiDataAdapter2Test {
 
     @Test
     public void storesNoPlainValueAndGivesTheDefaultForAnUnsetOrRemovedKey() {
+        SharedPreferences stored = context.getSharedPreferences("mobiliti_data", Context.MODE_PRIVATE);
+        // the application's start stores its own values: begin with an empty store
+        stored.edit().clear().commit();
         MobilitiDataAdapter2 adapter = new MobilitiDataAdapter2(context, new AESEncrypterAdapter());
         adapter.set("enrolled", "true");
         adapter.set("shown", "false");
 
-        SharedPreferences stored = context.getSharedPreferences("mobiliti_data", Context.MODE_PRIVATE);
         assertEquals(2, stored.getAll().size());
         assertFalse(stored.getAll().containsValue("true"));
         assertFalse(stored.getAll().containsValue("false"));
