@@ -1,12 +1,15 @@
 package com.lanteza;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.Switch;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -36,10 +39,18 @@ public class MainActivityStartTest {
     @After
     public void stopServer() {
         mServer.stop();
+        Session.Companion.setSessionId(null);
+    }
+
+    private static void runUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     @Test
-    public void startShowsTheLoginScreenOverTheLandingPage() throws Exception {
+    public void startShowsTheLoginScreenAndOpensASession() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 
         assertTrue(activity.getApplication() instanceof ArchitectApplication);
@@ -48,11 +59,23 @@ public class MainActivityStartTest {
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.main_webview).getVisibility());
 
         // the login screen's pre-authentication opens a session on the server
-        for (int i = 0; i < 100 && Session.Companion.getSessionId() == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        runUntil(() -> Session.Companion.getSessionId() != null);
         assertEquals(1, mServer.sessions.size());
         assertEquals(mServer.sessions.keySet().iterator().next(), Session.Companion.getSessionId());
     }
+
+    @Test
+    public void aRememberedUserIsShownByTheNameTheServerKnowsTheTokenBy() throws Exception {
+        mServer.usernameTokens.put("token-1", "jsmith");
+        MainApplication.saveUsernameToken("token-1");
+
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        EditText username = activity.findViewById(R.id.UsernameTextBox);
+        runUntil(() -> username.length() > 0);
+
+        assertEquals("jsmith", username.getText().toString());
+        assertFalse(username.isFocusable());
+        assertTrue(((Switch) activity.findViewById(R.id.RememberMeSwitch)).isChecked());
+    }
+
 }
