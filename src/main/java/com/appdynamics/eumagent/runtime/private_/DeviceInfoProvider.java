@@ -1,5 +1,9 @@
 package com.appdynamics.eumagent.runtime.private_;
 
+import com.appdynamics.eumagent.runtime.settings.SessionState;
+import com.appdynamics.eumagent.runtime.settings.ReportEvent;
+import com.appdynamics.eumagent.runtime.settings.LifecycleEvent;
+import com.appdynamics.eumagent.runtime.settings.EventBus;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -24,14 +28,14 @@ import java.util.Map;
 
 import kotlinx.coroutines.AwaitKt$1;
 
-public class DeviceInfoProvider implements EventBus.Listener {
+public class DeviceInfoProvider implements EventBus.EventHandler {
     public final Context context;
     public String packageName;
     public volatile String beaconUrl;
     private final EventBus bus;
     private final NetworkReceiver receiver;
     private SessionState state = null;
-    private final String key;
+    public final String key;
     private final String appVersion;
     private UserDataStore store;
     private boolean networkFailed;
@@ -66,9 +70,9 @@ public class DeviceInfoProvider implements EventBus.Listener {
         this.networkFailed = false;
         this.beaconUrl = beaconUrl;
         this.packageName = context.getPackageName();
-        bus.registry.register(UserDataChangedEvent.class, this);
-        bus.registry.register(UserDataClearedEvent.class, this);
-        bus.registry.register(LifecycleEvent.class, this);
+        bus.handlers.register(UserDataChangedEvent.class, this);
+        bus.handlers.register(UserDataClearedEvent.class, this);
+        bus.handlers.register(LifecycleEvent.class, this);
     }
 
     private void refresh() {
@@ -825,7 +829,7 @@ public class DeviceInfoProvider implements EventBus.Listener {
                     eventBus = provider.bus;
                     task = new RefreshTask();
                 }
-                eventBus.post(new EventBus.Task(task, 0L, -1L));
+                eventBus.post(new EventBus.ScheduledTask(task, 0L, -1L));
             } catch (Throwable th) {
                 int seed;
                 int messageKey;

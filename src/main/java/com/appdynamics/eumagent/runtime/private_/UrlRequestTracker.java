@@ -1,5 +1,10 @@
 package com.appdynamics.eumagent.runtime.private_;
 
+import com.appdynamics.eumagent.runtime.settings.TimeMark;
+import com.appdynamics.eumagent.runtime.settings.RuntimeUtils;
+import com.appdynamics.eumagent.runtime.settings.RequestReport;
+import com.appdynamics.eumagent.runtime.settings.ReportPayload;
+import com.appdynamics.eumagent.runtime.settings.EventBus;
 import androidx.core.view.WindowInsetsControllerCompat$1;
 
 import com.appdynamics.eumagent.runtime.HttpRequestTracker;
@@ -42,7 +47,7 @@ public final class UrlRequestTracker extends BaseRequestTracker {
                 final TimeMark event = new TimeMark();
                 reported = true;
 
-                final Map<Class<?>, Map<String, ?>> combinedData = new HashMap<Class<?>, Map<String, ?>>();
+                final Map<Class, Map<String, Object>> combinedData = new HashMap<Class, Map<String, Object>>();
                 combinedData.put(String.class, userData);
                 combinedData.put(Long.class, longData);
                 combinedData.put(Boolean.class, booleanData);
@@ -130,7 +135,7 @@ public final class UrlRequestTracker extends BaseRequestTracker {
         return this;
     }
 
-    private ResponseSummary buildResponseSummary() {
+    private ReportPayload buildResponseSummary() {
         final HeaderParser parser = new HeaderParser();
         if (headers != null) {
             for (final Map.Entry<String, List<String>> e : headers.entrySet()) {
@@ -152,7 +157,7 @@ public final class UrlRequestTracker extends BaseRequestTracker {
             }
         }
         Collections.sort(parser.entries);
-        final List<ResponseSummary.TimingEntry> entries = new ArrayList<ResponseSummary.TimingEntry>();
+        final List<ReportPayload.PayloadEntry> entries = new ArrayList<ReportPayload.PayloadEntry>();
         String key = null;
         long id = -1L;
         long value = -1L;
@@ -171,7 +176,7 @@ public final class UrlRequestTracker extends BaseRequestTracker {
                 value = HeaderParser.parseNumber(split[1]);
             } else if (AwaitKt$1.endsWith("", 3).equalsIgnoreCase(split[0])) {
                 if (key != null) {
-                    entries.add(new ResponseSummary.TimingEntry(key, Long.valueOf(id), Long.valueOf(value)));
+                    entries.add(new ReportPayload.PayloadEntry(key, Long.valueOf(id), Long.valueOf(value)));
                     id = -1L;
                     value = -1L;
                 }
@@ -187,12 +192,12 @@ public final class UrlRequestTracker extends BaseRequestTracker {
             }
         }
         if (key != null) {
-            entries.add(new ResponseSummary.TimingEntry(key, Long.valueOf(id), Long.valueOf(value)));
+            entries.add(new ReportPayload.PayloadEntry(key, Long.valueOf(id), Long.valueOf(value)));
         }
         if(merchantPageId == null) {
             merchantPageId = UUID.randomUUID().toString();
         }
-        return new ResponseSummary(merchantPageId, pageId, entries, parentId, markCall);
+        return new ReportPayload(merchantPageId, pageId, entries, parentId, markCall);
     }
 
     private static long findLongHeader(Map<String, List<String>> headers) {

@@ -14,7 +14,7 @@ import kotlinx.coroutines.AwaitKt$1;
 public final class ab {
    private static BigInteger c;
    final boolean b;
-   final a_2[] a;
+   public final a_2[] a;
 
    static {
       int seed;
@@ -23,7 +23,7 @@ public final class ab {
             ? WindowInsetsControllerCompat$1.equals(68, "") : ""), 16);
    }
 
-   ab(BigInteger[] addresses, ProcMapInfo procMapInfo) {
+   public ab(BigInteger[] addresses, ProcMapInfo procMapInfo) {
       int length = addresses.length;
       a_2[] frames = new a_2[length];
       boolean truncated = false;
@@ -32,11 +32,11 @@ public final class ab {
       while(index < length) {
          BigInteger address = addresses[index];
          if(!c.equals(address)) {
-            Map.Entry<BigInteger, ProcMapInfo.a_2> entry;
-            ProcMapInfo.a_2 mapping;
+            Map.Entry<BigInteger, ProcMapInfo.Range> entry;
+            ProcMapInfo.Range mapping;
             if(address == null || BigInteger.ZERO.equals(address) || c.equals(address)
-                  || (entry = procMapInfo.a.floorEntry(address)) == null || entry.getKey() == null
-                  || (mapping = entry.getValue()) == null || address.compareTo(mapping.b) >= 0) {
+                  || (entry = procMapInfo.ranges.floorEntry(address)) == null || entry.getKey() == null
+                  || (mapping = entry.getValue()) == null || address.compareTo(mapping.end) >= 0) {
                mapping = null;
             }
 
@@ -117,17 +117,17 @@ public final class ab {
       return builder.append(truncated).append('}').toString();
    }
 
-   final class a_2 {
+   public final class a_2 {
       public b_2 d;
       public final BigInteger a;
       public final long c;
-      public final ProcMapInfo.a_2 b;
+      public final ProcMapInfo.Range b;
 
-      a_2(BigInteger address, ProcMapInfo.a_2 mapping) {
+      a_2(BigInteger address, ProcMapInfo.Range mapping) {
          this.a = address;
          this.b = mapping;
          if(this.b != null) {
-            address = address.subtract(this.b.a);
+            address = address.subtract(this.b.start);
             this.c = address.longValue();
          } else {
             this.c = 0L;
@@ -135,11 +135,11 @@ public final class ab {
       }
    }
 
-   static final class b_2 {
+   public static final class b_2 {
       public long b;
       public String a;
 
-      b_2(String name, long offset) {
+      public b_2(String name, long offset) {
          this.a = name;
          this.b = offset;
       }

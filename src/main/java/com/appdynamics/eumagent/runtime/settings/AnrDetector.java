@@ -59,7 +59,7 @@ public final class AnrDetector implements EventBus.EventHandler {
     @Override
     public final void handle(Object event) {
         if (event instanceof NamedCounter) {
-            int type = ((NamedCounter) event).type;
+            int type = ((NamedCounter) event).count;
             if (type != 2) {
                 if (type == 3) {
                     activeCount--;

@@ -1,5 +1,6 @@
 package com.appdynamics.eumagent.runtime.settings;
 
+import com.appdynamics.eumagent.runtime.private_.ab;
 import androidx.core.view.WindowInsetsControllerCompat$1;
 
 import com.appdynamics.eumagent.runtime.crashes.ProcMapInfo;
@@ -475,7 +476,7 @@ public final class BinaryReportReader {
         public int flags;
         public BigInteger maxAddress;
         public BigInteger[] addresses;
-        public AddressRanges symbols;
+        public ab symbols;
         public String buildId;
         public String appVersion;
         public String deviceModel;
@@ -786,7 +787,7 @@ public final class BinaryReportReader {
                 symbolsFlag = "0";
                 symbolsState = 9;
             }
-            AddressRanges symbolsValue;
+            ab symbolsValue;
             if (symbolsState != 0) {
                 builder.append(symbolsLabel);
                 symbolsValue = symbols;
@@ -1854,7 +1855,7 @@ public final class BinaryReportReader {
                     : AwaitKt$1.endsWith("", 94)), trailer);
             return null;
         }
-        report.symbols = new AddressRanges(symbols, report.procMap);
+        report.symbols = new ab(symbols, report.procMap);
         return report;
     }
 }

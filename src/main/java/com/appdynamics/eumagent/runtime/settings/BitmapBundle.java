@@ -9,7 +9,7 @@ class BitmapBundle {
     final String[] names;
     final int width;
     final int height;
-    final Interval cache;
+    final TimeMark cache;
     final String uuid = UUID.randomUUID().toString();
     final int limit = 4;
 
@@ -17,7 +17,7 @@ class BitmapBundle {
         this.bitmaps = bitmaps;
         this.width = width;
         this.height = height;
-        this.cache = new Interval();
+        this.cache = new TimeMark();
         this.names = names;
     }
 

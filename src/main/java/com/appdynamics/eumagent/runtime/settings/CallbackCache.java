@@ -13,13 +13,13 @@ import kotlinx.coroutines.AwaitKt$1;
  * Holds start time marks by key and posts a keyed event when the matching remove request arrives.
  * At most 50 keys are held at a time.
  */
-public final class CallbackCache implements AgentContext.EventHandler {
+public final class CallbackCache implements EventBus.EventHandler {
 
-    private final AgentContext bus;
+    private final EventBus bus;
     private final int maxSize;
     private final Map<String, TimeMark> entries;
 
-    public CallbackCache(AgentContext bus) {
+    public CallbackCache(EventBus bus) {
         this.entries = new HashMap<String, TimeMark>();
         this.bus = bus;
         this.maxSize = 50;

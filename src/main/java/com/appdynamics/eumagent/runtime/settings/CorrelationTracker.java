@@ -13,15 +13,15 @@ import kotlinx.coroutines.AwaitKt$1;
 /**
  * Matches start, end and follow-up events by name and label and posts correlated request events
  */
-public final class CorrelationTracker implements AgentContext.EventHandler {
+public final class CorrelationTracker implements EventBus.EventHandler {
 
-    private final AgentContext bus;
+    private final EventBus bus;
     private final Map<String, TrackedEntry> pending;
 
     /**
      * Register this instance on the event bus
      */
-    public CorrelationTracker(AgentContext bus) {
+    public CorrelationTracker(EventBus bus) {
         this.bus = bus;
         this.pending = new HashMap<String, TrackedEntry>();
         bus.handlers.register(CorrelationEvent.class, this);
@@ -52,7 +52,7 @@ public final class CorrelationTracker implements AgentContext.EventHandler {
                     pending.put(key, new TrackedEntry(requestId, event.time));
 
                     // no end mark is known yet
-                    AgentContext ctx = bus;
+                    EventBus ctx = bus;
                     int check = WindowInsetsControllerCompat$1.equals();
                     CorrelatedRequestEvent report = new CorrelatedRequestEvent(event.name,
                             WindowInsetsControllerCompat$1.equals(77,
@@ -78,7 +78,7 @@ public final class CorrelationTracker implements AgentContext.EventHandler {
                         break;
                     }
 
-                    AgentContext ctx = bus;
+                    EventBus ctx = bus;
                     int check = WindowInsetsControllerCompat$1.equals();
                     CorrelatedRequestEvent report = new CorrelatedRequestEvent(event.name,
                             WindowInsetsControllerCompat$1.equals(891,
@@ -103,7 +103,7 @@ public final class CorrelationTracker implements AgentContext.EventHandler {
                                 : WindowInsetsControllerCompat$1.equals(89, "")));
                         break;
                     } else {
-                        AgentContext ctx = bus;
+                        EventBus ctx = bus;
                         TimeMark endTime = event.time;
                         UUID uuid = entry.token;
                         TimeMark time = entry.callback;
@@ -135,7 +135,7 @@ public final class CorrelationTracker implements AgentContext.EventHandler {
                     } else {
                         TrackedEntry entry = pending.get(key);
 
-                        AgentContext ctx = bus;
+                        EventBus ctx = bus;
                         TimeMark time = event.time;
                         UUID uuid = entry.token;
                         int check = WindowInsetsControllerCompat$1.equals();

@@ -6,7 +6,7 @@ import androidx.core.view.WindowInsetsControllerCompat$1;
 
 import com.appdynamics.eumagent.runtime.CrashReportCallback;
 import com.appdynamics.eumagent.runtime.logging.ADLog;
-import com.appdynamics.repacked.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.File;
 import java.io.FileReader;
@@ -272,7 +272,7 @@ public final class CrashReportManager {
         }
         filterReports(linkedList);
         for (PayloadParser.ParsedPayload parsedPayload : linkedList) {
-            this.dispatcher.post(new CrashReportEvent(System.currentTimeMillis(), parsedPayload.source));
+            this.dispatcher.post(new CrashReport(System.currentTimeMillis(), parsedPayload.json));
         }
         int equals = WindowInsetsControllerCompat$1.equals();
         ADLog.log(2, WindowInsetsControllerCompat$1.equals(15,
@@ -288,13 +288,13 @@ public final class CrashReportManager {
         Iterator<PayloadParser.ParsedPayload> it = list.iterator();
         while (it.hasNext()) {
             PayloadParser.ParsedPayload next = it.next();
-            if (next.eventType != null && next.eventType.intValue() == 0) {
+            if (next.kind != null && next.kind.intValue() == 0) {
                 int endsWith = AwaitKt$1.endsWith();
                 String typeName = AwaitKt$1.endsWith(endsWith * 4 % endsWith != 0 ? AwaitKt$1.endsWith("", 69) : "", 1369);
-                if (typeName.equals(next.typeName) && next.message != null) {
+                if (typeName.equals(next.primaryText) && next.secondaryText != null) {
                     int endsWith1 = AwaitKt$1.endsWith();
-                    if (next.message.startsWith(AwaitKt$1.endsWith(endsWith1 * 3 % endsWith1 == 0 ? ""
-                            : AwaitKt$1.endsWith("", 82), 132)) && next.timestamp != null) {
+                    if (next.secondaryText.startsWith(AwaitKt$1.endsWith(endsWith1 * 3 % endsWith1 == 0 ? ""
+                            : AwaitKt$1.endsWith("", 82), 132)) && next.rootNumber != null) {
                         arrayList.add(next);
                     }
                 }
@@ -314,11 +314,11 @@ public final class CrashReportManager {
                     break;
                 }
                 PayloadParser.ParsedPayload next2 = it3.next();
-                if (next2.eventType == null || 1 != next2.eventType.intValue() || next2.eventSubtype == null || next2.eventSubtype.intValue() != 1 || next2.timestamp == null || parsedPayload.timestamp < next2.timestamp) {
+                if (next2.kind == null || 1 != next2.kind.intValue() || next2.sectionCode == null || next2.sectionCode.intValue() != 1 || next2.rootNumber == null || parsedPayload.rootNumber < next2.rootNumber) {
                     z = false;
                 } else {
-                    Long l = parsedPayload.timestamp;
-                    z = l.longValue() - 1000L <= next2.timestamp.longValue();
+                    Long l = parsedPayload.rootNumber;
+                    z = l.longValue() - 1000L <= next2.rootNumber.longValue();
                 }
                 if (!z) {
                     continue;

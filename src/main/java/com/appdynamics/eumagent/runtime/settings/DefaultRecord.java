@@ -2,7 +2,7 @@ package com.appdynamics.eumagent.runtime.settings;
 
 import androidx.core.view.WindowInsetsControllerCompat$1;
 
-import com.appdynamics.repacked.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonWriter;
 
 import kotlinx.coroutines.AwaitKt$1;
 

@@ -21,7 +21,7 @@ import java.util.concurrent.TimeUnit;
 
 import kotlinx.coroutines.AwaitKt$1;
 
-public final class DiskCache implements EventBus.EventListener
+public final class DiskCache implements EventBus.EventHandler
 {
     private static final Comparator<File> LAST_MODIFIED_ORDER = new Comparator<File>()
     {

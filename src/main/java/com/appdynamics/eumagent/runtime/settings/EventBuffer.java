@@ -90,7 +90,7 @@ public final class EventBuffer {
         double waitTime = 1.0;
         for (int attemptID = 0, noRetry = 3; attemptID < noRetry; ++attemptID) {
             try {
-                EventStore.persist(eventBatchWriter.database, eventBatchWriter.pendingEvents);
+                EventTable.clear(eventBatchWriter.database, eventBatchWriter.tableName);
                 status = true;
                 break;
             } catch (Throwable e) {

@@ -18,7 +18,7 @@ public class EventBus {
     void handle(Object event);
   }
 
-  public class ScheduledTask {
+  public static class ScheduledTask {
     public final Runnable task;
     public final long initialDelay;
     public final long period;
@@ -167,7 +167,7 @@ public class EventBus {
     } else if (event == null) {
       ADLog.logInfo(WindowInsetsControllerCompat$1.equals(6, ""));
     } else {
-      if (filter != null && filter.accept(event)) {
+      if (filter != null && filter.shouldExclude(event)) {
         ADLog.log(1, WindowInsetsControllerCompat$1.equals(26, ""), event);
       } else {
         ADLog.log(1, WindowInsetsControllerCompat$1.equals(162, ""), event.toString());

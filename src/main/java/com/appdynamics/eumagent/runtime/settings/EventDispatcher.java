@@ -9,7 +9,7 @@ import java.util.concurrent.ScheduledThreadPoolExecutor;
 
 import kotlinx.coroutines.AwaitKt$1;
 
-public final class EventDispatcher implements EventBus.EventListener {
+public final class EventDispatcher implements EventBus.EventHandler {
     private final EventBus bus;
     private final SettingsApplier config;
     private final PreferenceStore idProvider;
@@ -25,13 +25,14 @@ public final class EventDispatcher implements EventBus.EventListener {
         eventBus.handlers.register(ErrorText.class, this);
         eventBus.handlers.register(Attachment.class, this);
         eventBus.handlers.register(ConfigEvent.class, this);
+        eventBus.handlers.register(DefaultText.class, this);
     }
 
     @Override
     public final void handle(Object obj) {
         if (obj instanceof ErrorText) {
             SettingsApplier settingsApplier = this.config;
-            boolean replayEnabled = (settingsApplier.config.sessionReplayEnabled || settingsApplier.settings.replayEnabled.booleanValue())
+            boolean replayEnabled = (settingsApplier.config.sessionReplayEnabled || settingsApplier.settings.sessionsEnabled.booleanValue())
                     && !Instrumentation.isSessionReplayBlocked();
             int check = 1;
             int key;
@@ -65,13 +66,13 @@ public final class EventDispatcher implements EventBus.EventListener {
             if (Integer.parseInt("0") == 0) {
                 sb.append("");
             }
-            String str3 = this.idProvider.getId();
+            String str3 = this.idProvider.getOrCreateUuid();
             if (Integer.parseInt("0") == 0) {
                 attachment.name = sb.append(str3).toString();
             }
             SessionUploader sessionUploader = this.uploader;
             ScheduledThreadPoolExecutor scheduledThreadPoolExecutor = sessionUploader.executor;
-            scheduledThreadPoolExecutor.execute(sessionUploader.new UploadTask(pending));
+            scheduledThreadPoolExecutor.execute(sessionUploader.new EntryStoreTask(pending));
         } else if (obj instanceof ConfigEvent) {
             if (!((ConfigEvent) obj).enabled) {
                 this.sessionManager.stop();

@@ -46,7 +46,7 @@ public final class EventRouter implements EventBus.EventHandler {
         eventBus.handlers.register(StringRecord.class, this);
         eventBus.handlers.register(BreadcrumbEvent.class, this);
         eventBus.handlers.register(UserActionEvent.class, this);
-        eventBus.handlers.register(SessionFrameEvent.class, this);
+        eventBus.handlers.register(TouchEventData.class, this);
         eventBus.handlers.register(CorrelatedRequestEvent.class, this);
         eventBus.handlers.register(StatusText.class, this);
         eventBus.handlers.register(UserDataRecord.class, this);
@@ -191,7 +191,7 @@ public final class EventRouter implements EventBus.EventHandler {
                     sequence = 0L;
                     next = 0L;
                 } else {
-                    next = store.sequence.getAndIncrement();
+                    next = store.sequenceNumber.getAndIncrement();
                     sequence = next;
                 }
                 // Persist the sequence number every 100 events
@@ -267,7 +267,7 @@ public final class EventRouter implements EventBus.EventHandler {
                         } else {
                             primary = null;
                         }
-                        primary.handle(beacon);
+                        primary.add(beacon);
                     } else {
                         SettingsApplier config = str.config;
                         int key;
@@ -329,7 +329,7 @@ public final class EventRouter implements EventBus.EventHandler {
                                 logSeed = "";
                             }
                             ADLog.log(1, Integer.parseInt("0") == 0 ? AwaitKt$1.endsWith(logSeed, 125) : logSeed, beacon);
-                            str.primary.handle(beacon);
+                            str.primary.add(beacon);
                         }
                     }
                 } else {
@@ -387,7 +387,7 @@ public final class EventRouter implements EventBus.EventHandler {
                         } else {
                             secondary = null;
                         }
-                        secondary.handle(beacon);
+                        secondary.add(beacon);
                     }
                 }
             }

@@ -47,20 +47,20 @@ public final class EventSinks implements EventBus.EventHandler {
                 parsedText = pendingText;
                 sinks = null;
             }
-            EventStore store;
+            EventBatchWriter store;
             if (Integer.parseInt(parsedText) != 0) {
                 offset += 10;
                 sinks = null;
                 store = null;
             } else {
-                store = sinks.primary.store;
+                store = sinks.primary.eventBatchWriter;
                 offset += 8;
             }
             if (offset != 0) {
                 store.database.close();
                 buffer = sinks.secondary;
             }
-            buffer.store.database.close();
+            buffer.eventBatchWriter.database.close();
             return;
         }
         if (o instanceof StringPair) {
@@ -98,7 +98,7 @@ public final class EventSinks implements EventBus.EventHandler {
                 queue = null;
                 pendingText = logText;
             } else {
-                queue = first.queue;
+                queue = first.deque;
                 clearStage = offset + 3;
             }
             if (clearStage != 0) {
@@ -110,7 +110,7 @@ public final class EventSinks implements EventBus.EventHandler {
             if (Integer.parseInt(parsedText) == 0) {
                 buffer = secondary;
             }
-            buffer.queue.clear();
+            buffer.deque.clear();
             buffer.saveWithRetry();
         }
     }

@@ -1,5 +1,6 @@
 package com.appdynamics.eumagent.runtime.settings;
 
+import com.appdynamics.eumagent.runtime.private_.DeviceInfoProvider;
 import android.content.Context;
 import android.net.NetworkInfo;
 import android.net.TrafficStats;
@@ -10,7 +11,7 @@ import androidx.core.view.WindowInsetsControllerCompat$1;
 import com.appdynamics.eumagent.runtime.CollectorChannel;
 import com.appdynamics.eumagent.runtime.CollectorChannelFactory;
 import com.appdynamics.eumagent.runtime.logging.ADLog;
-import com.appdynamics.repacked.gson.stream.JsonReader;
+import com.google.gson.stream.JsonReader;
 
 import java.io.BufferedInputStream;
 import java.io.ByteArrayInputStream;
@@ -127,7 +128,7 @@ public final class EventUploader {
                         step = 6;
                         openingKey = 0;
                     } else {
-                        builder.append(RuntimeUtils.logPrefix());
+                        builder.append(RuntimeUtils.currentTime());
                         openingKey = -66;
                         step = 10;
                     }
@@ -197,7 +198,7 @@ public final class EventUploader {
                     if (Integer.parseInt("0") != 0) {
                         keyStep = 8;
                     } else {
-                        builder.append(collector.agentConfig.identifier);
+                        builder.append(collector.agentConfig.key);
                         moreDigits = "0";
                         keyStep = 13;
                     }
@@ -316,7 +317,7 @@ public final class EventUploader {
                                 if (timeoutStep != 0) {
                                     channel.setReadTimeout(30000);
                                 }
-                                target.agentConfig.applyTo(channel);
+                                target.agentConfig.addHeaders(channel);
                                 int firstNameSeed = WindowInsetsControllerCompat$1.equals();
                                 String firstName = WindowInsetsControllerCompat$1.equals(4,
                                         firstNameSeed * 2 % firstNameSeed == 0 ? ""
@@ -348,14 +349,14 @@ public final class EventUploader {
                                 String fourthName = WindowInsetsControllerCompat$1.equals(-26,
                                         fourthNameSeed * 4 % fourthNameSeed == 0 ? ""
                                         : AwaitKt$1.endsWith("", 75));
-                                PreferenceStore.Storage storage = this.owner.responseHandler.storage;
+                                PreferenceStore.Store storage = this.owner.responseHandler.store;
                                 int storedKeySeed = WindowInsetsControllerCompat$1.equals();
                                 String storedKey = WindowInsetsControllerCompat$1.equals(123,
                                         storedKeySeed * 2 % storedKeySeed != 0
                                         ? WindowInsetsControllerCompat$1.equals(6, "") : "");
                                 int fallbackSeed = WindowInsetsControllerCompat$1.equals();
                                 channel.addRequestProperty(fourthName,
-                                        storage.get(storedKey,
+                                        storage.getString(storedKey,
                                         WindowInsetsControllerCompat$1.equals(6,
                                         fallbackSeed * 3 % fallbackSeed == 0 ? ""
                                         : WindowInsetsControllerCompat$1.equals(46,
@@ -364,13 +365,13 @@ public final class EventUploader {
                                 channel.addRequestProperty(WindowInsetsControllerCompat$1.equals(-10,
                                         fifthNameSeed * 2 % fifthNameSeed != 0
                                         ? WindowInsetsControllerCompat$1.equals(6, "") : ""),
-                                        this.owner.responseHandler.getHeaderValue());
+                                        this.owner.responseHandler.getOrCreateUuid());
                                 int sixthNameSeed = WindowInsetsControllerCompat$1.equals();
                                 String sixthName = WindowInsetsControllerCompat$1.equals(6,
                                         sixthNameSeed * 5 % sixthNameSeed == 0 ? ""
                                         : WindowInsetsControllerCompat$1.equals(35,
                                         ""));
-                                Long revision = this.owner.networkMonitor.current.revision;
+                                Long revision = this.owner.networkMonitor.settings.version;
                                 channel.addRequestProperty(sixthName, Long.toString(revision != null ? revision.longValue() : 0L));
                                 String digits;
                                 OutputStream stream;
@@ -515,7 +516,7 @@ public final class EventUploader {
                                 if (Integer.parseInt("0") != 0) {
                                     key = 0;
                                 } else {
-                                    builder.append(RuntimeUtils.logPrefix());
+                                    builder.append(RuntimeUtils.currentTime());
                                     key = -46;
                                     phase = 8;
                                 }
@@ -576,7 +577,7 @@ public final class EventUploader {
                             prefixStep = 15;
                             elapsedKeyBase = 0;
                         } else {
-                            builder.append(RuntimeUtils.logPrefix());
+                            builder.append(RuntimeUtils.currentTime());
                             prefixStep = 3;
                         }
                         int key;
@@ -633,7 +634,7 @@ public final class EventUploader {
                     if (Integer.parseInt("0") != 0) {
                         key = 0;
                     } else {
-                        builder.append(RuntimeUtils.logPrefix());
+                        builder.append(RuntimeUtils.currentTime());
                         key = 101;
                         phase = 6;
                     }
@@ -848,7 +849,7 @@ public final class EventUploader {
             ScheduledExecutorService service = null;
             boolean networkTypeMatches;
             if (context != null) {
-                NetworkInfo info = deviceInfoProvider.getNetworkInfo();
+                NetworkInfo info = deviceInfoProvider.activeNetworkInfo();
                 String digits = "0";
                 int typeStep;
                 String networkType;
@@ -856,7 +857,7 @@ public final class EventUploader {
                     typeStep = 14;
                     networkType = null;
                 } else {
-                    networkType = deviceInfoProvider.getNetworkType(info);
+                    networkType = deviceInfoProvider.networkTypeName(info);
                     digits = "0";
                     typeStep = 7;
                 }
@@ -1107,7 +1108,7 @@ public final class EventUploader {
                     int skip = Integer.parseInt("0");
                     InputStream stream = null;
                     String token = skip != 0 ? null : response.configToken;
-                    PreferenceStore.Storage storage = preferences.storage;
+                    PreferenceStore.Store storage = preferences.store;
                     int storeSeed = AwaitKt$1.endsWith();
                     String storeKey;
                     if (storeSeed * 5 % storeSeed != 0) {
@@ -1122,7 +1123,7 @@ public final class EventUploader {
                         storeKey = AwaitKt$1.endsWith(storeKey, 3);
                         storeStep = 5;
                     }
-                    storage.put(storeKey, token);
+                    storage.setString(storeKey, token);
                     int logSeed;
                     int level;
                     int logDivisor;
@@ -1189,7 +1190,7 @@ public final class EventUploader {
                                                 if (timeoutStep != 0) {
                                                     channel.setReadTimeout(30000);
                                                 }
-                                                collector.agentConfig.applyTo(channel);
+                                                collector.agentConfig.addHeaders(channel);
                                                 int secondMethodSeed = AwaitKt$1.endsWith();
                                                 channel.setRequestMethod(AwaitKt$1.endsWith(secondMethodSeed * 2 % secondMethodSeed
                                                         == 0 ? ""
@@ -1277,7 +1278,7 @@ public final class EventUploader {
                     }
                     RuntimeUtils.closeQuietly((Closeable) stream);
                 }
-                SettingsUpdate update = response.settingsUpdate;
+                ConfigEvent update = response.settingsUpdate;
                 if (update != null) {
                     uploader.eventStore.post(update);
                 }
@@ -1305,9 +1306,9 @@ public final class EventUploader {
                 break;
             }
             BeaconEvent event = (BeaconEvent) iterator.previous();
-            boolean isControl = event instanceof ControlEvent;
+            boolean isControl = event instanceof SendReportTask;
             int keyBase = 256;
-            if (!isControl && !(event instanceof MarkerEvent) && !(event instanceof StatusEvent)) {
+            if (!isControl && !(event instanceof ScreenshotEvent) && !(event instanceof CrashReport)) {
                 EventBuffer primary = sinks.primary;
                 if (Integer.parseInt("0") == 0) {
                     keyBase = 738;
@@ -1343,7 +1344,7 @@ public final class EventUploader {
                         bufferSeed * 2 % bufferSeed == 0 ? ""
                         : AwaitKt$1.endsWith("", 71)), event);
             }
-            if (!buffer.queue.offerFirst(event)) {
+            if (!buffer.deque.offerFirst(event)) {
                 if (Integer.parseInt("0") != 0) {
                     key = 1;
                 } else {

@@ -5,7 +5,7 @@ import android.os.SystemClock;
 import androidx.core.view.WindowInsetsControllerCompat$1;
 
 import com.appdynamics.eumagent.runtime.logging.ADLog;
-import com.appdynamics.repacked.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -203,8 +203,8 @@ public final class FileCache implements EventBus.EventHandler {
                 s = attachment.name;
                 jsonWriter.beginObject();
                 jsonWriter.name(WindowInsetsControllerCompat$1.equals(3, "")).value(s);
-                jsonWriter.name(WindowInsetsControllerCompat$1.equals(819, "")).value(uploadTarget.primaryDelegate.url);
-                jsonWriter.name(WindowInsetsControllerCompat$1.equals(6, "")).value(uploadTarget.secondaryDelegate.url);
+                jsonWriter.name(WindowInsetsControllerCompat$1.equals(819, "")).value(uploadTarget.primaryDelegate.wallClockMillis);
+                jsonWriter.name(WindowInsetsControllerCompat$1.equals(6, "")).value(uploadTarget.secondaryDelegate.wallClockMillis);
                 jsonWriter.name(WindowInsetsControllerCompat$1.equals(637, "")).value(uploadTarget.url);
                 jsonWriter.endObject();
                 jsonWriter.flush();

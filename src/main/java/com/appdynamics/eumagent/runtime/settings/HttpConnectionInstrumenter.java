@@ -1,5 +1,6 @@
 package com.appdynamics.eumagent.runtime.settings;
 
+import com.appdynamics.eumagent.runtime.private_.UrlRequestTracker;
 import androidx.core.view.WindowInsetsControllerCompat$1;
 
 import com.appdynamics.eumagent.runtime.HttpRequestTracker;
@@ -93,7 +94,7 @@ public final class HttpConnectionInstrumenter {
                         connection.addRequestProperty(header.getKey(), value);
                     }
                 }
-                if (this.config.configuration.traceparentHeaderEnabled) {
+                if (this.config.config.traceparentHeaderEnabled) {
                     for (String next : ServerCorrelationHeaders.generateTraceParentHeaderValue()) {
                         int equals = WindowInsetsControllerCompat$1.equals();
                         connection.addRequestProperty(WindowInsetsControllerCompat$1.equals(-84, (equals * 5) % equals == 0 ? "" : WindowInsetsControllerCompat$1.equals(102, "")), next);

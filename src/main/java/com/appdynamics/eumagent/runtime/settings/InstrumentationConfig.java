@@ -10,18 +10,18 @@ import kotlinx.coroutines.AwaitKt$1;
 
 public class InstrumentationConfig implements EventBus.EventHandler {
     private final SettingsFileStore store;
-    public final ConfigEvent config2;
+    public final ConfigEvent settings;
     public final AgentConfiguration config;
 
     public InstrumentationConfig(SettingsFileStore settingsFileStore, AgentConfiguration config, EventBus eventBus) {
         this.store = settingsFileStore;
-        this.config2 = this.store.loadSettings();
+        this.settings = this.store.loadSettings();
         this.config = config;
         eventBus.handlers.register(ConfigEvent.class, this);
     }
 
     public final boolean isScreenshotsEnabled() {
-        return this.config.screenshotsEnabled && this.config2.screenshotsEnabled.booleanValue() && !Instrumentation.screenshotsBlocked();
+        return this.config.screenshotsEnabled && this.settings.screenshotsEnabled.booleanValue() && !Instrumentation.screenshotsBlocked();
     }
 
     @Override
@@ -37,7 +37,7 @@ public class InstrumentationConfig implements EventBus.EventHandler {
                 return;
             }
             // Merge the received values into the current settings; absent values keep their old state.
-            ConfigEvent current = this.config2;
+            ConfigEvent current = this.settings;
             current.version = update.version;
             if (update.eventsEnabled != null) {
                 current.eventsEnabled = update.eventsEnabled;
@@ -81,15 +81,15 @@ public class InstrumentationConfig implements EventBus.EventHandler {
             if (update.timeoutMillis != null) {
                 // Timeouts of 100 ms or less are raised to 100 ms.
                 if (update.timeoutMillis > 100L) {
-                    this.config2.timeoutMillis = update.timeoutMillis;
+                    this.settings.timeoutMillis = update.timeoutMillis;
                 } else {
-                    this.config2.timeoutMillis = 100L;
+                    this.settings.timeoutMillis = 100L;
                 }
             }
             if (Integer.parseInt("0") == 0) {
-                this.config2.label = update.label;
+                this.settings.label = update.label;
             }
-            this.store.saveSettings(this.config2);
+            this.store.saveSettings(this.settings);
         }
     }
 }

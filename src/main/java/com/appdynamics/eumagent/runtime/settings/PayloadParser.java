@@ -3,8 +3,8 @@ package com.appdynamics.eumagent.runtime.settings;
 import androidx.core.view.WindowInsetsControllerCompat$1;
 
 import com.appdynamics.eumagent.runtime.logging.ADLog;
-import com.appdynamics.repacked.gson.stream.JsonReader;
-import com.appdynamics.repacked.gson.stream.JsonToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 
 import java.io.IOException;
 import java.io.StringReader;

@@ -2,7 +2,7 @@ package com.appdynamics.eumagent.runtime.settings;
 
 import androidx.core.view.WindowInsetsControllerCompat$1;
 
-import com.appdynamics.repacked.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.net.URL;
@@ -22,23 +22,23 @@ public class RequestReport extends ReportBase {
     private Throwable error;
     private String message;
 
-    public RequestReport(URL url, Interval captureStartTime, Interval captureEndTime, int statusCode, String label,
+    public RequestReport(URL url, TimeMark captureStartTime, TimeMark captureEndTime, int statusCode, String label,
                          ReportPayload details, long endTime, long startTime, String requestId,
                          Map<Class, Map<String, Object>> collectorConfiguration) {
         this(url, captureStartTime, captureEndTime, statusCode, label, details, endTime, startTime, requestId, null, null, collectorConfiguration);
     }
 
-    public RequestReport(URL url, Interval captureStartTime, Interval captureEndTime, String requestId, Throwable err,
+    public RequestReport(URL url, TimeMark captureStartTime, TimeMark captureEndTime, String requestId, Throwable err,
                          Map<Class, Map<String, Object>> collectorConfiguration) {
         this(url, captureStartTime, captureEndTime, -1, null, null, -1, -1, requestId, err, null, collectorConfiguration);
     }
 
-    public RequestReport(URL url, Interval captureStartTime, Interval captureEndTime, String requestId, String message,
+    public RequestReport(URL url, TimeMark captureStartTime, TimeMark captureEndTime, String requestId, String message,
                          Map<Class, Map<String, Object>> collectorConfiguration) {
         this(url, captureStartTime, captureEndTime, -1, null, null, -1, -1, requestId, null, message, collectorConfiguration);
     }
 
-    private RequestReport(URL url, Interval captureStartTime, Interval captureEndTime, int statusCode, String label,
+    private RequestReport(URL url, TimeMark captureStartTime, TimeMark captureEndTime, int statusCode, String label,
                           ReportPayload details, long endTime, long startTime, String requestId, Throwable err, String message,
                           Map<Class, Map<String, Object>> collectorConfiguration) {
         super(reportType(), captureStartTime, captureEndTime);
@@ -151,7 +151,7 @@ public class RequestReport extends ReportBase {
         String errorMessage = message;
         if (error != null) {
             errorMessage = error.toString();
-            errorText = StackTraces.getStackTraceString(error);
+            errorText = RuntimeUtils.getStackTraceString(error);
         }
 
         if (errorText != null) {

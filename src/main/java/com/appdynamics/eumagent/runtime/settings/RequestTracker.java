@@ -10,7 +10,7 @@ import kotlinx.coroutines.AwaitKt$1;
  * Tracks the state of each named request and reports once activity has settled.
  *
  */
-public final class RequestTracker implements AgentContext.EventListener {
+public final class RequestTracker implements EventBus.EventHandler {
 
     private static final Integer STATE_ACTIVE = 1;
     private static final Integer STATE_IDLE = 2;
@@ -18,13 +18,13 @@ public final class RequestTracker implements AgentContext.EventListener {
 
     private final HashMap<String, Integer> stateByKey = new HashMap<String, Integer>(2);
 
-    private final AgentContext eventHub;
+    private final EventBus eventHub;
 
     private DelayedSend pendingSend = null;
 
     private TimeMark pendingPayload;
 
-    public RequestTracker(AgentContext eventHub) {
+    public RequestTracker(EventBus eventHub) {
         this.eventHub = eventHub;
         this.pendingPayload = new TimeMark();
         
@@ -151,7 +151,7 @@ public final class RequestTracker implements AgentContext.EventListener {
                     if (stateByKey.isEmpty()) {
                         ADLog.logVerbose(AwaitKt$1.endsWith("", 3));
                         pendingSend = new DelayedSend(counter.name, counter.listener);
-                        eventHub.post(new AgentContext.ScheduledTask(pendingSend, 1000L, -1L));
+                        eventHub.post(new EventBus.ScheduledTask(pendingSend, 1000L, -1L));
                     }
                 } else {
                     ADLog.log(2, AwaitKt$1.endsWith("", 3), old, null, counter.name);

@@ -6,7 +6,7 @@ import android.util.Base64;
 import androidx.core.view.WindowInsetsControllerCompat$1;
 
 import com.appdynamics.eumagent.runtime.logging.ADLog;
-import com.appdynamics.repacked.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.BufferedReader;
 import java.io.Closeable;

@@ -20,7 +20,7 @@ import java.security.NoSuchAlgorithmException;
 
 import kotlinx.coroutines.AwaitKt$1;
 
-public final class ScreenCapturer implements EventBus.EventListener {
+public final class ScreenCapturer implements EventBus.EventHandler {
     final EventBus dispatcher;
     final InstrumentationConfig settings;
     final Handler handler;
@@ -107,7 +107,7 @@ public final class ScreenCapturer implements EventBus.EventListener {
             bitmap.copyPixelsToBuffer(buffer);
             ((Buffer) buffer).rewind();
             digest.update(buffer);
-            return HexUtil.bytesToHex(digest.digest());
+            return RuntimeUtils.bytesToHex(digest.digest());
         } catch (NoSuchAlgorithmException e) {
             int errorKey = WindowInsetsControllerCompat$1.equals();
             throw new RuntimeException(

@@ -14,7 +14,7 @@ import kotlinx.coroutines.AwaitKt$1;
 /**
  * 控制截图item
  */
-public final class ScreenshotController implements EventBus.EventListener {
+public final class ScreenshotController implements EventBus.EventHandler {
     private TimeMark captureMarker;
     private final EventBus eventBus;
     private final ScreenCapturer capturer;
@@ -47,11 +47,11 @@ public final class ScreenshotController implements EventBus.EventListener {
         this.taskScheduler = taskScheduler;
         this.config = config;
         this.session = screenStateCheck;
-        eventBus.listeners.register(ScreenChangeEvent.class, this);
-        eventBus.listeners.register(ViewRef.class, this);
-        eventBus.listeners.register(MotionEvent.class, this);
-        eventBus.listeners.register(BitmapBundle.class, this);
-        eventBus.listeners.register(ConfigEvent.class, this);
+        eventBus.handlers.register(ScreenChangeEvent.class, this);
+        eventBus.handlers.register(ViewRef.class, this);
+        eventBus.handlers.register(MotionEvent.class, this);
+        eventBus.handlers.register(BitmapBundle.class, this);
+        eventBus.handlers.register(ConfigEvent.class, this);
         CaptureTask captureTask = new CaptureTask();
         eventBus.post(new EventBus.ScheduledTask(captureTask, 10000L, 10000L));
     }
@@ -77,9 +77,9 @@ public final class ScreenshotController implements EventBus.EventListener {
         //按照条件，开始截屏
         ScreenCapturer screenCapturer = this.capturer;
         View view = Integer.parseInt("0") != 0 ? null : targetView;
-        if (!screenCapturer.capturePending) {
-            screenCapturer.capturePending = true;
-            screenCapturer.handler.post(screenCapturer.new CaptureRunnable(view));
+        if (!screenCapturer.scheduled) {
+            screenCapturer.scheduled = true;
+            screenCapturer.handler.post(screenCapturer.new CaptureTask(view));
         }
         if (isScreenScheduling) {
             this.captureMarker = new TimeMark();
@@ -98,7 +98,7 @@ public final class ScreenshotController implements EventBus.EventListener {
      * @param object
      */
     @Override
-    public void onEvent(Object object) {
+    public void handle(Object object) {
         if (object instanceof ScreenChangeEvent) {
             //如果未截图，则检测是否允许
             if (!this.config.isScreenshotsEnabled()) {
@@ -180,7 +180,7 @@ public final class ScreenshotController implements EventBus.EventListener {
         }
         if (object instanceof ConfigEvent) {
             SettingsApplier settingsApplier = this.config;
-            if (!settingsApplier.configuration.screenshotsEnabled || !settingsApplier.settings.screenshotsAllowed.booleanValue()) {
+            if (!settingsApplier.config.screenshotsEnabled || !settingsApplier.settings.screenshotsEnabled.booleanValue()) {
                 this.taskScheduler.store.clear();
             }
         }

@@ -75,7 +75,7 @@ public final class ScreenshotUploader {
      * @return true if the settings allow for screenshots
      */
     private boolean isUploadAllowed() {
-        SessionState currentSession = configSource.currentSession();
+        SessionState currentSession = configSource.getCurrentSession();
         if (currentSession == null) {
             return false;
         }

@@ -371,7 +371,7 @@ public final class SessionUploader {
                         if (Integer.parseInt("0") == 0) {
                             channel.setReadTimeout(30000);
                         }
-                        endpoint.endpoint.configure(channel);
+                        endpoint.endpoint.addHeaders(channel);
                         key = AwaitKt$1.endsWith();
                         String propertyName = AwaitKt$1.endsWith(key * 4 % key != 0 ? AwaitKt$1.endsWith("", 38) : "", 3);
                         key = AwaitKt$1.endsWith();

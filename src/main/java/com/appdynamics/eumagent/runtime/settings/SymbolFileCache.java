@@ -1,5 +1,6 @@
 package com.appdynamics.eumagent.runtime.settings;
 
+import com.appdynamics.eumagent.runtime.private_.ab;
 import androidx.core.view.WindowInsetsControllerCompat$1;
 
 import com.appdynamics.eumagent.runtime.crashes.ProcMapInfo;
@@ -195,19 +196,19 @@ public final class SymbolFileCache {
         return cached;
     }
 
-    public final int resolveSymbols(AddressRanges addressRanges) {
-        AddressRanges.Range[] ranges = Integer.parseInt("0") != 0 ? null : addressRanges.ranges;
+    public final int resolveSymbols(ab addressRanges) {
+        ab.a_2[] ranges = Integer.parseInt("0") != 0 ? null : addressRanges.a;
         int i = 0;
-        for (AddressRanges.Range range : ranges) {
+        for (ab.a_2 range : ranges) {
             boolean found;
             try {
-                ProcMapInfo.MapEntry mapEntry = range.mapping;
+                ProcMapInfo.Range mapEntry = range.b;
                 if (mapEntry == null || mapEntry.fileInfo == null) {
                     found = false;
                 } else {
                     CacheFileReader openFile = openFile(mapEntry.fileInfo);
-                    range.symbol = openFile != null ? openFile.findEntry(range) : null;
-                    found = range.symbol != null;
+                    range.d = openFile != null ? openFile.findEntry(range) : null;
+                    found = range.d != null;
                     if (found && ADLog.isVerboseLoggingEnabled()) {
                         int seed;
                         int key;
@@ -234,7 +235,7 @@ public final class SymbolFileCache {
                         }
                         String text;
                         if (step != 0) {
-                            text = range.symbol.name;
+                            text = range.d.a;
                             flag = "0";
                             step = 0;
                         } else {
@@ -248,14 +249,14 @@ public final class SymbolFileCache {
                             text = "";
                             step += 8;
                         }
-                        AddressRanges.Symbol symbol;
+                        ab.b_2 symbol;
                         if (step != 0) {
                             builder.append(text);
-                            symbol = range.symbol;
+                            symbol = range.d;
                         } else {
                             symbol = null;
                         }
-                        ADLog.log(1, message, builder.append(symbol.offset).toString());
+                        ADLog.log(1, message, builder.append(symbol.b).toString());
                     }
                 }
             } catch (Throwable th) {

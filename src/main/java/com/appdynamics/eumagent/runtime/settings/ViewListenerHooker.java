@@ -39,7 +39,7 @@ public final class ViewListenerHooker {
         .synchronizedMap(new WeakHashMap<View, OnHierarchyChangeListener>());
     public final OnHierarchyChangeListener hierarchyListener = new HierarchyListener();
 
-    public final ThreadLocal<Boolean> inHandler = new InHandlerFlag();
+    public final ThreadLocal<Boolean> inHandler = new ReentrantFlag();
 
     private ClickListenerInstaller buttonHook;
     private ItemClickInstaller itemHook;
@@ -86,7 +86,7 @@ public final class ViewListenerHooker {
             if (itemHook != null) {
                 final AdapterView<?> av = (AdapterView<?>) view;
                 try {
-                    itemHook.install(av, (AdapterView.OnItemClickListener) ItemClickProxy.wrap(av, WindowInsetsControllerCompat$1.equals(58, "")));
+                    itemHook.install(av, (AdapterView.OnItemClickListener) ListenerProxy.wrap(av, WindowInsetsControllerCompat$1.equals(58, "")));
                 } catch (Throwable error) {
                     ADLog.logAgentError(WindowInsetsControllerCompat$1.equals(4, ""), error);
                 }
