@@ -85,8 +85,10 @@ public final class InstrumentationCallbacks {
     public static void onResumeCalled(Activity activity) {
         currentActivity = new WeakReference<Activity>(activity);
         lifecycle(activity, "onResume", 2);
-        Agent.post(new ViewRef(activity.getWindow().getDecorView()));
-        Agent.post(new ScreenChangeEvent());
+        if (Agent.running() != null) {
+            Agent.post(new ViewRef(activity.getWindow().getDecorView()));
+            Agent.post(new ScreenChangeEvent());
+        }
     }
 
     public static void onPauseCalled(Activity activity) {

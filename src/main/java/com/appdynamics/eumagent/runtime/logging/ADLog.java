@@ -9,9 +9,9 @@ public final class ADLog {
     private static final String TAG = "eumagent";
 
     /**
-     * The lowest level that is written.
+     * The lowest level that is written: warnings.
      */
-    static volatile int threshold = 3;
+    private static final int threshold = 3;
 
     private ADLog() {
     }

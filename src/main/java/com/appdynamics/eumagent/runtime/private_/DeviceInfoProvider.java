@@ -1,9 +1,5 @@
 package com.appdynamics.eumagent.runtime.private_;
 
-import com.appdynamics.eumagent.runtime.settings.SessionState;
-import com.appdynamics.eumagent.runtime.settings.ReportEvent;
-import com.appdynamics.eumagent.runtime.settings.LifecycleEvent;
-import com.appdynamics.eumagent.runtime.settings.EventBus;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -21,6 +17,10 @@ import androidx.core.view.WindowInsetsControllerCompat$1;
 import com.appdynamics.eumagent.runtime.CollectorChannel;
 import com.appdynamics.eumagent.runtime.devicemetrics.DeviceMetricsCollector;
 import com.appdynamics.eumagent.runtime.logging.ADLog;
+import com.appdynamics.eumagent.runtime.settings.EventBus;
+import com.appdynamics.eumagent.runtime.settings.LifecycleEvent;
+import com.appdynamics.eumagent.runtime.settings.ReportEvent;
+import com.appdynamics.eumagent.runtime.settings.SessionState;
 
 import java.io.File;
 import java.io.RandomAccessFile;

@@ -1,15 +1,15 @@
 package com.appdynamics.eumagent.runtime.private_;
 
-import com.appdynamics.eumagent.runtime.settings.TimeMark;
-import com.appdynamics.eumagent.runtime.settings.RuntimeUtils;
-import com.appdynamics.eumagent.runtime.settings.RequestReport;
-import com.appdynamics.eumagent.runtime.settings.ReportPayload;
-import com.appdynamics.eumagent.runtime.settings.EventBus;
 import androidx.core.view.WindowInsetsControllerCompat$1;
 
 import com.appdynamics.eumagent.runtime.HttpRequestTracker;
 import com.appdynamics.eumagent.runtime.NetworkRequestCallback;
 import com.appdynamics.eumagent.runtime.logging.ADLog;
+import com.appdynamics.eumagent.runtime.settings.EventBus;
+import com.appdynamics.eumagent.runtime.settings.ReportPayload;
+import com.appdynamics.eumagent.runtime.settings.RequestReport;
+import com.appdynamics.eumagent.runtime.settings.RuntimeUtils;
+import com.appdynamics.eumagent.runtime.settings.TimeMark;
 
 import java.net.URL;
 import java.util.ArrayList;

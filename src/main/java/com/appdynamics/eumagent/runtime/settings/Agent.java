@@ -25,7 +25,7 @@ import java.util.concurrent.ThreadFactory;
  * The bus dispatches on one thread; uploads and file work run on another.
  */
 public final class Agent {
-    private static volatile Agent running;
+    static volatile Agent running;
 
     final EventBus bus;
     final ScheduledThreadPoolExecutor dispatch;
@@ -61,8 +61,8 @@ public final class Agent {
                 return new StoredEntry(id, json);
             }
         };
-        EventBuffer primary = new EventBuffer(new EventBatchWriter(events, "beacons", mapper, 1000), bus, 250);
-        EventBuffer secondary = new EventBuffer(new EventBatchWriter(events, "priority_beacons", mapper, 100), bus, 50);
+        EventBuffer primary = new EventBuffer(new EventBatchWriter(events, "beacons", mapper, 250), bus, 250);
+        EventBuffer secondary = new EventBuffer(new EventBatchWriter(events, "priority_beacons", mapper, 50), bus, 50);
         sinks = new EventSinks(primary, secondary, bus, settings);
 
         URL collector = new URL(config.collectorURL.endsWith("/") ? config.collectorURL : config.collectorURL + "/");

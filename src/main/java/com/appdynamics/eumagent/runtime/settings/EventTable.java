@@ -40,14 +40,15 @@ public final class EventTable extends SQLiteOpenHelper {
     }
 
     /**
-     * The oldest rows, at most count of them.
+     * The newest rows, at most count of them, oldest first.
      */
     public static List<StoredEntry> load(SQLiteDatabase db, String table, int count, StoredEntry.EventMapper mapper) {
         List<StoredEntry> entries = new ArrayList<StoredEntry>();
         if (count <= 0) {
             return entries;
         }
-        Cursor cursor = db.query(table, new String[]{"id", "json"}, null, null, null, null, "id", Integer.toString(count));
+        Cursor cursor = db.rawQuery("SELECT id, json FROM " + table + " WHERE id IN (SELECT id FROM " + table
+                + " ORDER BY id DESC LIMIT ?) ORDER BY id", new String[]{Integer.toString(count)});
         try {
             while (cursor.moveToNext()) {
                 entries.add(mapper.map(cursor.getLong(0), cursor.getString(1)));

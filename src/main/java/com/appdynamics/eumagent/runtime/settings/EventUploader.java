@@ -1,6 +1,5 @@
 package com.appdynamics.eumagent.runtime.settings;
 
-import com.appdynamics.eumagent.runtime.private_.DeviceInfoProvider;
 import android.content.Context;
 import android.net.NetworkInfo;
 import android.net.TrafficStats;
@@ -11,6 +10,7 @@ import androidx.core.view.WindowInsetsControllerCompat$1;
 import com.appdynamics.eumagent.runtime.CollectorChannel;
 import com.appdynamics.eumagent.runtime.CollectorChannelFactory;
 import com.appdynamics.eumagent.runtime.logging.ADLog;
+import com.appdynamics.eumagent.runtime.private_.DeviceInfoProvider;
 import com.google.gson.stream.JsonReader;
 
 import java.io.BufferedInputStream;

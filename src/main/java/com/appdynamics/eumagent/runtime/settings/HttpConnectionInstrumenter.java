@@ -1,6 +1,5 @@
 package com.appdynamics.eumagent.runtime.settings;
 
-import com.appdynamics.eumagent.runtime.private_.UrlRequestTracker;
 import androidx.core.view.WindowInsetsControllerCompat$1;
 
 import com.appdynamics.eumagent.runtime.HttpRequestTracker;
@@ -8,6 +7,7 @@ import com.appdynamics.eumagent.runtime.Instrumentation;
 import com.appdynamics.eumagent.runtime.NetworkRequestCallback;
 import com.appdynamics.eumagent.runtime.ServerCorrelationHeaders;
 import com.appdynamics.eumagent.runtime.logging.ADLog;
+import com.appdynamics.eumagent.runtime.private_.UrlRequestTracker;
 
 import java.io.IOException;
 import java.io.InputStream;

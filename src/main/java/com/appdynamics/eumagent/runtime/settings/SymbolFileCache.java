@@ -1,10 +1,10 @@
 package com.appdynamics.eumagent.runtime.settings;
 
-import com.appdynamics.eumagent.runtime.private_.ab;
 import androidx.core.view.WindowInsetsControllerCompat$1;
 
 import com.appdynamics.eumagent.runtime.crashes.ProcMapInfo;
 import com.appdynamics.eumagent.runtime.logging.ADLog;
+import com.appdynamics.eumagent.runtime.private_.ab;
 
 import java.io.File;
 import java.math.BigInteger;
