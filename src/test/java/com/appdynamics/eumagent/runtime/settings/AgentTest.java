@@ -1,11 +1,13 @@
 package com.appdynamics.eumagent.runtime.settings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.os.SystemClock;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.Button;
@@ -33,6 +35,7 @@ import java.net.URL;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 import stubs.CollectorServer;
@@ -58,7 +61,7 @@ public class AgentTest {
                 .withCollectorURL(collector.url()).build());
         agent = Agent.running();
         agent.bus.executor = null;
-        for (java.util.concurrent.ScheduledThreadPoolExecutor executor : new java.util.concurrent.ScheduledThreadPoolExecutor[]{agent.dispatch, agent.uploads}) {
+        for (ScheduledThreadPoolExecutor executor : new ScheduledThreadPoolExecutor[]{agent.dispatch, agent.uploads}) {
             executor.submit(() -> { }).get();
             executor.shutdownNow();
             executor.awaitTermination(5, TimeUnit.SECONDS);
@@ -194,9 +197,9 @@ public class AgentTest {
         checker.run();
 
         assertNotNull(provisional);
-        assertTrue(!provisional.exists());
-        List<String> beacons = beacons(agent.sinks.primary);
-        String anr = find(beacons, "\"stack\":[");
+        assertFalse(provisional.exists());
+        String anr = find(beacons(agent.sinks.primary), "\"stack\":[");
         assertNotNull(anr);
+        assertTrue(anr, anr.contains("\"endUptime\":" + SystemClock.uptimeMillis()));
     }
 }
