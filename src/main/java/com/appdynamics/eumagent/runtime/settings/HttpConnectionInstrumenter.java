@@ -7,6 +7,7 @@ import com.appdynamics.eumagent.runtime.Instrumentation;
 import com.appdynamics.eumagent.runtime.NetworkRequestCallback;
 import com.appdynamics.eumagent.runtime.ServerCorrelationHeaders;
 import com.appdynamics.eumagent.runtime.logging.ADLog;
+import com.appdynamics.eumagent.runtime.private_.UrlRequestTracker;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -93,7 +94,7 @@ public final class HttpConnectionInstrumenter {
                         connection.addRequestProperty(header.getKey(), value);
                     }
                 }
-                if (this.config.configuration.traceparentHeaderEnabled) {
+                if (this.config.config.traceparentHeaderEnabled) {
                     for (String next : ServerCorrelationHeaders.generateTraceParentHeaderValue()) {
                         int equals = WindowInsetsControllerCompat$1.equals();
                         connection.addRequestProperty(WindowInsetsControllerCompat$1.equals(-84, (equals * 5) % equals == 0 ? "" : WindowInsetsControllerCompat$1.equals(102, "")), next);
