@@ -35,7 +35,7 @@ public abstract class ChallengeFragment extends ToolbarBaseFragment implements C
     protected ChallengePresenter mChallengePresenter;
 
     @Inject
-    protected AlertDialogManager mAlertDialogManager;
+    public AlertDialogManager mAlertDialogManager;
 
     @Inject
     protected PromptSubstitution mPromptSubstitution;
