@@ -65,6 +65,9 @@ public final class BankServer {
     /** The username tokens of remembered users: token to login name. */
     public final Map<String, String> usernameTokens = new ConcurrentHashMap<>();
     public final Map<String, BankSession> sessions = new ConcurrentHashMap<>();
+    public final FingerprintDesk fingerprints = new FingerprintDesk(this);
+    public final PushDesk pushDevices = new PushDesk(this);
+    public final FastBalanceDesk fastBalances = new FastBalanceDesk(this);
 
     private final Gson mGson = new Gson();
     private final HttpServer mServer;
@@ -73,6 +76,9 @@ public final class BankServer {
         mServer = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         mServer.createContext(AuthenticationServiceApi.PRE_AUTHENTICATE_PATH, this::preAuthenticate);
         mServer.createContext("/", this::page);
+        fingerprints.register(mServer);
+        pushDevices.register(mServer);
+        fastBalances.register(mServer);
         users.put("jsmith", new User("jsmith", "Summer2024!", "John Smith"));
     }
 
@@ -137,7 +143,7 @@ public final class BankServer {
         send(exchange, 200, "text/html", html(name, greeting));
     }
 
-    private BankSession session(HttpExchange exchange) {
+    BankSession session(HttpExchange exchange) {
         String cookies = exchange.getRequestHeaders().getFirst("Cookie");
         if (cookies == null) {
             return null;
@@ -151,17 +157,17 @@ public final class BankServer {
         return null;
     }
 
-    private JsonObject body(HttpExchange exchange) {
+    JsonObject body(HttpExchange exchange) {
         JsonObject body = mGson.fromJson(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8),
                 JsonObject.class);
         return body != null ? body : new JsonObject();
     }
 
-    private static String string(JsonObject object, String member) {
+    static String string(JsonObject object, String member) {
         return object.has(member) && !object.get(member).isJsonNull() ? object.get(member).getAsString() : null;
     }
 
-    private static String error(int code) {
+    static String error(int code) {
         return "{\"code\":" + code + "}";
     }
 
@@ -170,7 +176,7 @@ public final class BankServer {
                 + content + "</body></html>";
     }
 
-    private static void send(HttpExchange exchange, int status, String contentType, String body) throws IOException {
+    static void send(HttpExchange exchange, int status, String contentType, String body) throws IOException {
         byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().add("Content-Type", contentType + "; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);

@@ -1187,31 +1187,13 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
     }
 
     public void updatePushDeviceID() {
-        FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new OnCompleteListener<String>() {
-            @Override
-            public void onComplete(@NonNull Task<String> task) {
-                if (task.isSuccessful()) {
-                    RegistrationData data = new RegistrationData(MainApplication.
-                        getDeclaredDeviceId(), WindowInsetsControllerCompat$1.equals(29, ""), task.getResult(), getDeviceFriendlyName());
-                    mFirebasePresenter.updateFirebaseDeviceID(data);
-                }
-            }
-        });
+        FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new SaveTokenListener(this));
     }
 
     public void registerDeviceForPush() {
         String firebaseRegToken = FirebaseService.getFirebaseToken(this.getApplication(), FirebaseService.tokenType.FIREBASE_REGISTERED);
         if (firebaseRegToken == null) {
-            FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new OnCompleteListener<String>() {
-                @Override
-                public void onComplete(@NonNull Task<String> task) {
-                    if (task.isSuccessful()) {
-                        RegistrationData data = new RegistrationData(MainApplication.
-                            getDeclaredDeviceId(), WindowInsetsControllerCompat$1.equals(29, ""), task.getResult(), getDeviceFriendlyName());
-                        mFirebasePresenter.registerFirebase(data);
-                    }
-                }
-            });
+            FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new RegisterFirebaseListener(this));
         } else {
             RegistrationData data = new RegistrationData(MainApplication.getDeclaredDeviceId(), WindowInsetsControllerCompat$1.equals(29, ""), firebaseRegToken, getDeviceFriendlyName());
             mFirebasePresenter.registerFirebase(data);
@@ -2309,12 +2291,7 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
     @Subscribe
     public void onLogin(OnLogin event) {
         if (event.isSuccessful()) {
-            FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new OnCompleteListener<String>() {
-                @Override
-                public void onComplete(@NonNull Task<String> task) {
-
-                }
-            });
+            FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new UpdateTokenListener(this));
         }
     }
 

@@ -13,8 +13,8 @@ import nz.co.mcom.toolkit.core.MobilitiDataAdapter2;
 
 /**
  * The work done once when the application starts, with the application-wide objects the graph
- * built for it: the error prompts become available to the response events and stored data is
- * brought up to this version.
+ * built for it: the error prompts become available to the response events, stored data is
+ * brought up to this version and the card hub fetches its token.
  */
 public class OnCreateApplication {
     private final Context mContext;
@@ -43,5 +43,6 @@ public class OnCreateApplication {
         ErrorPromptMapperUtils.getInstance().setErrorPromptMapper(mErrorPromptMapper);
         mMigrationUtils.migrate();
         mSessionTimeoutTimerWithWarning.initTimeoutInterval();
+        mCardHub.initialize();
     }
 }

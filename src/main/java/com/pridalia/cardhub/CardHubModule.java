@@ -15,10 +15,10 @@ public final class CardHubModule {
     private CardHubModule() {
     }
 
-    /** The card-hub features are not offered by this app. */
+    /** The app offers the card hub. */
     @Provides
     public static CardHubFeatureConfig provideCardFeatureConfig() {
-        return new CardHubFeatureConfig(false);
+        return new CardHubFeatureConfig(true);
     }
 
     @Provides

@@ -5,7 +5,8 @@ import android.content.Intent;
 import com.google.firebase.messaging.RemoteMessage;
 
 /**
- * Tells card-hub notifications from the app's other ones: they carry the card-hub action.
+ * Tells card-hub notifications from the app's other ones: they carry the card-hub link under the
+ * card-hub action.
  */
 public class CardHubNotifications {
     public static final String KEY_ACTION = "cardHubAction";

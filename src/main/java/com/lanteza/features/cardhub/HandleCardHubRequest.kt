@@ -2,20 +2,25 @@ package com.lanteza.features.cardhub
 
 import android.content.Intent
 import android.net.Uri
+import com.lanteza.web.EvaluateJavaScriptAction
 import com.pridalia.cardhub.CardHub
+import com.pridalia.cardhub.CardHubNotifications
 import com.squareup.otto.Bus
+import org.json.JSONObject
 
 /**
  * Hands a card-hub link or notification to the card hub, and posts what comes of it.
  */
 class HandleCardHubRequest(private val cardHub: CardHub, private val bus: Bus) {
 
+    /** A card-hub link of the portal's card-hub page. */
     operator fun invoke(uri: Uri) {
-        bus.post(cardHub.launch(uri))
+        cardHub.launch(uri) { state -> bus.post(state) }
     }
 
+    /** A card-hub notification: the card-hub page follows its link. */
     operator fun invoke(pendingAction: Intent) {
-        val uri = pendingAction.data
-        bus.post(if (uri != null) cardHub.launch(uri) else CardHubState.FeatureNotAvailable)
+        val link = pendingAction.getStringExtra(CardHubNotifications.KEY_ACTION)
+        bus.post(EvaluateJavaScriptAction("window.location.href = " + JSONObject.quote(link) + ";"))
     }
 }

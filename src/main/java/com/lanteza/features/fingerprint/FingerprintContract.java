@@ -1,7 +1,10 @@
 package com.lanteza.features.fingerprint;
 
+import android.content.Context;
 import android.content.Intent;
 
+import com.lanteza.utils.PrefsUtils;
+import com.pridalia.coremodule.BaseContract;
 import com.pridalia.coremodule.Session;
 
 /**
@@ -10,7 +13,13 @@ import com.pridalia.coremodule.Session;
  */
 public interface FingerprintContract {
 
-    interface View {
+    interface View extends BaseContract.BaseView {
+        Context getContext();
+
+        /** The sign-in screen has the device's fingerprint made for a sign-in; others have none to make. */
+        default void generateDeviceInfo(boolean onFingerprintDialog) {
+        }
+
         default void setDeviceIdAndPublicKey(String deviceId, String publicKey) {
         }
 
@@ -26,8 +35,12 @@ public interface FingerprintContract {
         default void stopFingerprintValidation() {
         }
 
-        /** The user turned fingerprint sign-in off: the device is unenrolled at the next sign-in. */
+        /**
+         * Fingerprint sign-in is off: the token the server gave at enrolment is dropped, and the device is
+         * unenrolled at the next sign-in.
+         */
         default void clearBiometricRegistrationAuthToken() {
+            PrefsUtils.setPreferenceSetting(getContext(), FingerprintPresenter.REGISTRATION_TOKEN_KEY, "");
             Session.Companion.setShouldEnrollBiometrics(false);
             Session.Companion.setShouldUnenrollBiometrics(true);
         }

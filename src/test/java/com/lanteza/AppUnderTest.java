@@ -1,0 +1,55 @@
+package com.lanteza;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+
+import com.greecefcu.imobile.R;
+import com.pridalia.coremodule.Session;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+import standin.BankServer;
+
+/** The app started as Android starts it, with the stand-in bank server, for the job tests. */
+public final class AppUnderTest {
+    private AppUnderTest() {
+    }
+
+    public static BankServer startServer() throws IOException {
+        return BankServer.start(Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.session_url)).getPort());
+    }
+
+    /** Starts the launcher activity with the intent and waits for its pre-authenticated session. */
+    public static MainActivity start(Intent intent) throws InterruptedException {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        runUntil(() -> Session.Companion.getSessionId() != null);
+        return activity;
+    }
+
+    /** The session's customer signs in, as the sign-in screen would have it. */
+    public static void signIn(BankServer server) {
+        server.sessions.get(Session.Companion.getSessionId()).user = server.users.get("jsmith");
+        Session.Companion.setAuthenticated(true);
+    }
+
+    public static void runUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static void stop(BankServer server) {
+        server.stop();
+        Session.Companion.setSessionId(null);
+        Session.Companion.setAuthenticated(false);
+    }
+}
