@@ -111,7 +111,12 @@ public final class AndroidKeyStoreProvider extends Provider {
         @Override
         public KeyPair generateKeyPair() {
             try {
-                KeyPairGenerator generator = KeyPairGenerator.getInstance("EC", "SunEC");
+                KeyPairGenerator generator = null;
+                for (Provider provider : Security.getProviders("KeyPairGenerator.EC")) {
+                    if (generator == null && !NAME.equals(provider.getName())) {
+                        generator = KeyPairGenerator.getInstance("EC", provider);
+                    }
+                }
                 AlgorithmParameterSpec curve = mSpec.getAlgorithmParameterSpec();
                 generator.initialize(curve != null ? curve : new ECGenParameterSpec("secp256r1"));
                 KeyPair keyPair = generator.generateKeyPair();

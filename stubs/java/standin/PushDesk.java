@@ -22,7 +22,7 @@ public final class PushDesk {
         public final String deviceToken;
         public final String friendlyName;
 
-        Registration(BankServer.User user, String deviceType, String deviceToken, String friendlyName) {
+        public Registration(BankServer.User user, String deviceType, String deviceToken, String friendlyName) {
             this.user = user;
             this.deviceType = deviceType;
             this.deviceToken = deviceToken;

@@ -1,0 +1,114 @@
+package com.lanteza;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.greecefcu.imobile.R;
+import com.lanteza.features.authentication.services.events.OnLogin;
+import com.lanteza.features.authentication.services.models.LoginResponse;
+import com.lanteza.features.pushnotification.firebase.services.FirebaseService;
+import com.pridalia.restclient.ResponseEvents;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+
+import standin.BankServer;
+import standin.PushDesk;
+import standin.ShadowFirebaseInstanceId;
+
+@RunWith(RobolectricTestRunner.class)
+public class PushRegistrationTest {
+    private BankServer mServer;
+    private MainActivity mActivity;
+    private Map<String, PushDesk.Registration> mRegistrations;
+
+    @Before
+    public void signIn() throws Exception {
+        mServer = AppUnderTest.startServer();
+        mRegistrations = mServer.pushDevices.registrations;
+        mActivity = AppUnderTest.start(new Intent(Intent.ACTION_MAIN));
+        AppUnderTest.signIn(mServer);
+    }
+
+    @After
+    public void stopServer() {
+        AppUnderTest.stop(mServer);
+    }
+
+    private String bankingToken() {
+        return FirebaseService.getFirebaseToken(mActivity, FirebaseService.tokenType.IBANKING_REGISTERED);
+    }
+
+    private Dialog shownDialog(int message) {
+        return ShadowDialog.getShownDialogs().stream().filter(dialog -> dialog.isShowing()
+                && mActivity.getString(message).equals(((TextView) dialog.findViewById(android.R.id.message)).getText().toString()))
+                .findFirst().orElse(null);
+    }
+
+    @Test
+    public void registeringSendsTheDevicesTokenToTheBank() throws Exception {
+        String token = ShadowFirebaseInstanceId.rotate();
+
+        mActivity.registerDeviceForPush();
+        AppUnderTest.runUntil(() -> token.equals(bankingToken()));
+
+        assertEquals(token, mRegistrations.get(MainApplication.getDeclaredDeviceId()).deviceToken);
+        assertEquals(token, bankingToken());
+        assertEquals(mActivity.getString(R.string.Notifications_Registration_Successful), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void anUnregisteredDeviceIsOfferedRegistrationOnlyOnce() throws Exception {
+        String deviceId = MainApplication.getDeclaredDeviceId();
+
+        mActivity.mFirebasePresenter.firebaseRegistrationCheck(deviceId);
+        AppUnderTest.runUntil(() -> shownDialog(R.string.Notifications_Registration_Prompt_Message) != null);
+        shownDialog(R.string.Notifications_Registration_Prompt_Message).findViewById(android.R.id.button1).performClick();
+        AppUnderTest.runUntil(() -> mRegistrations.containsKey(deviceId) && bankingToken() != null);
+        assertTrue(mRegistrations.containsKey(deviceId));
+
+        mActivity.mFirebasePresenter.firebaseRegistrationCheck(deviceId);
+        AppUnderTest.runUntil(() -> false);
+        assertEquals(null, shownDialog(R.string.Notifications_Registration_Prompt_Message));
+    }
+
+    @Test
+    public void aReinstalledDeviceTakesOverItsRegistration() throws Exception {
+        String token = ShadowFirebaseInstanceId.rotate();
+        mRegistrations.put("device-before-reinstall", new PushDesk.Registration(mServer.users.get("jsmith"), "", token, "Phone"));
+
+        mActivity.updatePushDeviceID();
+        AppUnderTest.runUntil(() -> token.equals(bankingToken()));
+
+        assertFalse(mRegistrations.containsKey("device-before-reinstall"));
+        assertEquals(token, mRegistrations.get(MainApplication.getDeclaredDeviceId()).deviceToken);
+        assertEquals(token, bankingToken());
+    }
+
+    @Test
+    public void aRotatedTokenReachesTheBankAtSignIn() throws Exception {
+        String deviceId = MainApplication.getDeclaredDeviceId();
+        String oldToken = ShadowFirebaseInstanceId.rotate();
+        mRegistrations.put(deviceId, new PushDesk.Registration(mServer.users.get("jsmith"), "", oldToken, "Phone"));
+        FirebaseService.saveFirebaseToken(mActivity, oldToken, FirebaseService.tokenType.IBANKING_REGISTERED);
+        String newToken = ShadowFirebaseInstanceId.rotate();
+
+        mActivity.onLogin(ResponseEvents.answered(new OnLogin(), new LoginResponse(), 200));
+        AppUnderTest.runUntil(() -> newToken.equals(bankingToken()));
+
+        assertEquals(newToken, mRegistrations.get(deviceId).deviceToken);
+        assertEquals(newToken, bankingToken());
+    }
+}
