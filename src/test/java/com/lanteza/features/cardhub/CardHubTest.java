@@ -119,4 +119,21 @@ public class CardHubTest {
         assertTrue(shadowOf(webView).getLastLoadedUrl().endsWith("/" + activity.getString(R.string.URL_CARDHUB)));
         assertTrue(shadowOf(webView).getLastEvaluatedJavascript().replace("\\/", "/").contains(LINK));
     }
+
+    @Test
+    public void aCardHubMessageWhileSignedOutWaitsForTheLandingPage() throws Exception {
+        mServer = AppUnderTest.startServer();
+        MainActivity activity = AppUnderTest.start(new Intent(Intent.ACTION_MAIN));
+        Robolectric.buildService(FirebaseService.class).create().get()
+                .onMessageReceived(new RemoteMessage.Builder("bank").addData(CardHubNotifications.KEY_ACTION, LINK).build());
+        NotificationManager notifications = activity.getSystemService(NotificationManager.class);
+        assertTrue(shadowOf(notifications).getAllNotifications().isEmpty());
+
+        AppUnderTest.signIn(mServer);
+        WebView webView = activity.findViewById(R.id.main_webview);
+        shadowOf(webView).getWebViewClient().onPageFinished(webView,
+                MainApplication.getPageUrl(activity.getString(R.string.URL_ACCOUNTS_SUMMARY)));
+
+        assertEquals(1, shadowOf(notifications).getAllNotifications().size());
+    }
 }
