@@ -395,7 +395,7 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
 			WindowInsetsControllerCompat$1.equals(6,
 					seed * 5 % seed != 0 ? AwaitKt$1.endsWith("", 61) : "");
 			Instrumentation.start(AgentConfiguration.builder().withAppKey(getString(com.greecefcu.imobile.R.string.eum)).withContext(getApplicationContext()).
-					withInteractionCaptureMode(-1).build());
+					withInteractionCaptureMode(-1).withCollectorURL(getString(com.greecefcu.imobile.R.string.eum_collector_url)).build());
 		} else {
 			seed = WindowInsetsControllerCompat$1.equals();
 			WindowInsetsControllerCompat$1.equals(55,
