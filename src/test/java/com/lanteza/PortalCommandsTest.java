@@ -89,7 +89,7 @@ public class PortalCommandsTest {
     private WebView mWebView;
 
     @Before
-    public void startApp() throws Exception {
+    public void startServer() throws Exception {
         mServer = BankServer.start(Uri.parse(RuntimeEnvironment.getApplication()
                 .getString(R.string.session_url)).getPort());
     }
