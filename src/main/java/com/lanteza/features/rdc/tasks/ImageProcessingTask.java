@@ -19,8 +19,9 @@ import okhttp3.OkHttpClient;
 
 /**
  * Turns the cheque picture the camera took into the image the deposit page receives: cut to the
- * guide frame, scaled from the preview to the picture, as Base64 JPEG in MainApplication. The
- * listener then hears which side it was and the errors met, if any.
+ * guide frame, which is given in preview pixels and scaled to the picture's, as Base64 JPEG in
+ * MainApplication.encodeImage (the side just taken). The listener then hears which side it was and
+ * the errors met, if any.
  */
 public class ImageProcessingTask {
     public static final String ERROR_NO_IMAGE = "NoImage";
@@ -67,11 +68,7 @@ public class ImageProcessingTask {
             if (encoded == null) {
                 errors.add(ERROR_NO_IMAGE);
             }
-            if (mIsFrontImage) {
-                MainApplication.encodeImage = encoded;
-            } else {
-                MainApplication.encodeImage2nd = encoded;
-            }
+            MainApplication.encodeImage = encoded;
             mMainHandler.post(() -> mListener.onImageCaptureComplete(mIsFrontImage, errors));
         }).start();
     }
@@ -81,18 +78,30 @@ public class ImageProcessingTask {
         if (bitmap == null) {
             return null;
         }
-        if (mRectGrid != null && !mRectGrid.isEmpty() && mPreviewSize != null && mPreviewSize.width > 0) {
-            float scale = (float) bitmap.getWidth() / mPreviewSize.width;
-            int left = Math.max(0, (int) (mRectGrid.left * scale));
-            int top = Math.max(0, (int) (mRectGrid.top * scale));
-            int width = Math.min(bitmap.getWidth() - left, (int) (mRectGrid.width() * scale));
-            int height = Math.min(bitmap.getHeight() - top, (int) (mRectGrid.height() * scale));
-            if (width > 0 && height > 0) {
-                bitmap = Bitmap.createBitmap(bitmap, left, top, width, height);
+        if (mRectGrid != null && !mRectGrid.isEmpty() && mPreviewSize != null) {
+            Rect crop = cropRect(mRectGrid, mPreviewSize.width, mPreviewSize.height,
+                    bitmap.getWidth(), bitmap.getHeight());
+            if (!crop.isEmpty()) {
+                bitmap = Bitmap.createBitmap(bitmap, crop.left, crop.top, crop.width(), crop.height());
             }
         }
         ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 80, jpeg);
         return Base64.encodeToString(jpeg.toByteArray(), Base64.NO_WRAP);
+    }
+
+    /**
+     * The guide frame in the picture: each side scaled from the preview to the picture on its own
+     * axis, then kept inside the picture.
+     */
+    static Rect cropRect(Rect grid, int previewWidth, int previewHeight, int pictureWidth, int pictureHeight) {
+        if (previewWidth <= 0 || previewHeight <= 0) {
+            return new Rect();
+        }
+        float scaleX = (float) pictureWidth / previewWidth;
+        float scaleY = (float) pictureHeight / previewHeight;
+        Rect crop = new Rect(Math.round(grid.left * scaleX), Math.round(grid.top * scaleY),
+                Math.round(grid.right * scaleX), Math.round(grid.bottom * scaleY));
+        return crop.intersect(0, 0, pictureWidth, pictureHeight) ? crop : new Rect();
     }
 }

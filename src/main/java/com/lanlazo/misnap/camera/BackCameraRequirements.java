@@ -1,0 +1,5 @@
+package com.lanlazo.misnap.camera;
+
+/** The requirements of the back camera. */
+public class BackCameraRequirements implements ICameraRequirements {
+}
