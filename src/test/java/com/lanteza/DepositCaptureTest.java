@@ -80,7 +80,7 @@ public class DepositCaptureTest {
     /** The device camera: takes the test's picture, or an empty one as Robolectric's camera does. */
     @Implements(Camera.class)
     public static class PictureCamera extends ShadowCamera {
-        static byte[] picture;
+        public static byte[] picture;
         @RealObject
         private Camera mCamera;
 
@@ -207,7 +207,7 @@ public class DepositCaptureTest {
         for (String script : RecordingWebView.scripts) {
             if (script.length() > 100) {
                 assertFalse(script.contains("\n"));
-                byte[] jpeg = Base64.decode(script.replaceAll("^[^/]*(/9j/)", "$1"), Base64.DEFAULT);
+                byte[] jpeg = Base64.decode(script, Base64.DEFAULT);
                 images.add(BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length));
             }
         }
