@@ -148,7 +148,7 @@ public class DepositCaptureTest {
     }
 
     /** The capture link, handed to the portal's client as the WebView hands it a tapped link. */
-    private Intent tapCaptureLink() throws Exception {
+    private void tapCaptureLink() throws Exception {
         WebView webView = mMain.findViewById(R.id.main_webview);
         Uri link = Uri.parse(MainApplication.getPageUrl("Deposit?="));
         WebResourceRequest request = new WebResourceRequest() {
@@ -164,7 +164,6 @@ public class DepositCaptureTest {
         assertEquals(link, browser.getData());
         // the link reaches no capture: from here on, the step it leads to
         call("launchRDC", String.class, link.getQueryParameter(""));
-        return browser;
     }
 
     /** The next activity MainActivity started for a result, past the start's permission requests. */
