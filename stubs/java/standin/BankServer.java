@@ -2,6 +2,7 @@ package standin;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.lanteza.features.authentication.services.TokenManager;
 import com.lanteza.features.authentication.services.api.AuthenticationServiceApi;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -54,6 +55,12 @@ public final class BankServer {
         public final String id;
         public final String deviceId;
         public volatile User user;
+        /** When the session ends: signing in and refreshing give it its full time again. */
+        public volatile long expiresAt = System.currentTimeMillis() + SESSION_TIMEOUT_MILLIS;
+        /** The token that the calls of a signed-in session carry. */
+        public volatile String antiForgeryToken;
+        /** The device print the app sent when it opened the session. */
+        public volatile String deviceFingerprint;
 
         BankSession(String id, String deviceId) {
             this.id = id;
@@ -65,6 +72,7 @@ public final class BankServer {
     /** The username tokens of remembered users: token to login name. */
     public final Map<String, String> usernameTokens = new ConcurrentHashMap<>();
     public final Map<String, BankSession> sessions = new ConcurrentHashMap<>();
+    public final SignInDesk signInDesk = new SignInDesk(this);
 
     private final Gson mGson = new Gson();
     private final HttpServer mServer;
@@ -73,6 +81,7 @@ public final class BankServer {
         mServer = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         mServer.createContext(AuthenticationServiceApi.PRE_AUTHENTICATE_PATH, this::preAuthenticate);
         mServer.createContext("/", this::page);
+        signInDesk.register(mServer);
         users.put("jsmith", new User("jsmith", "Summer2024!", "John Smith"));
     }
 
@@ -105,6 +114,7 @@ public final class BankServer {
             return;
         }
         BankSession session = new BankSession(UUID.randomUUID().toString(), deviceId);
+        session.deviceFingerprint = exchange.getRequestHeaders().getFirst(TokenManager.DEVICE_FINGERPRINT_HEADER);
         sessions.put(session.id, session);
         JsonObject response = new JsonObject();
         response.addProperty("sessionId", session.id);
@@ -137,7 +147,7 @@ public final class BankServer {
         send(exchange, 200, "text/html", html(name, greeting));
     }
 
-    private BankSession session(HttpExchange exchange) {
+    BankSession session(HttpExchange exchange) {
         String cookies = exchange.getRequestHeaders().getFirst("Cookie");
         if (cookies == null) {
             return null;
@@ -151,17 +161,17 @@ public final class BankServer {
         return null;
     }
 
-    private JsonObject body(HttpExchange exchange) {
+    JsonObject body(HttpExchange exchange) {
         JsonObject body = mGson.fromJson(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8),
                 JsonObject.class);
         return body != null ? body : new JsonObject();
     }
 
-    private static String string(JsonObject object, String member) {
+    static String string(JsonObject object, String member) {
         return object.has(member) && !object.get(member).isJsonNull() ? object.get(member).getAsString() : null;
     }
 
-    private static String error(int code) {
+    static String error(int code) {
         return "{\"code\":" + code + "}";
     }
 
@@ -170,7 +180,7 @@ public final class BankServer {
                 + content + "</body></html>";
     }
 
-    private static void send(HttpExchange exchange, int status, String contentType, String body) throws IOException {
+    static void send(HttpExchange exchange, int status, String contentType, String body) throws IOException {
         byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().add("Content-Type", contentType + "; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);

@@ -4609,6 +4609,7 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
                 toggleNativePageVisibility(false);
 
                 if (mNavigationMenus != null && !mNavigationMenus.isEmpty()) {
+                    mNavigationRibbon.setVisibility(View.VISIBLE);
                 }
 
                 KeyboardUtils.hideKeyboard(MainActivity.this);

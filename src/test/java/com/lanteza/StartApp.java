@@ -34,9 +34,10 @@ import standin.BankServer;
 /**
  * The start command: runs the app as Android would, under Robolectric, with the stand-in bank
  * server on the address of the session_url string. It starts the manifest's launcher activity, lets
- * the main looper run, prints what the screen shows and saves it as target/start-screen.png.
+ * the main looper run, prints what the screen shows and saves it as target/start-screen.png. Given a
+ * username (and a password), it first fills in the login form with them and presses Sign In.
  *
- * mvn -B test -Dtest=StartApp
+ * mvn -B test -Dtest=StartApp [-Dusername=jsmith -Dpassword=Summer2024!]
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -53,13 +54,19 @@ public class StartApp {
             Class<? extends Activity> launcherClass = Class.forName(launcher.getComponent().getClassName())
                     .asSubclass(Activity.class);
             Activity activity = Robolectric.buildActivity(launcherClass, launcher).setup().get();
-            for (int i = 0; i < 40; i++) {
-                Thread.sleep(50);
-                shadowOf(Looper.getMainLooper()).idle();
+            runLooper();
+            String username = System.getProperty("username");
+            if (username != null) {
+                // the login form, filled in as a user would: -Dusername=... -Dpassword=...
+                ((EditText) activity.findViewById(R.id.UsernameTextBox)).setText(username);
+                ((EditText) activity.findViewById(R.id.PasswordTextBox)).setText(System.getProperty("password", ""));
+                activity.findViewById(R.id.LoginButton).performClick();
+                runLooper();
             }
             System.out.println("Application: " + activity.getApplication().getClass().getName());
             System.out.println("Activity: " + activity.getClass().getName());
-            System.out.println("Stand-in bank server: " + server.sessions.size() + " session(s) opened");
+            System.out.println("Stand-in bank server: " + server.sessions.size() + " session(s) opened, signed in: "
+                    + server.sessions.values().stream().filter(s -> s.user != null).map(s -> s.user.loginName).toList());
             System.out.println("Screen:");
             print(activity.getWindow().getDecorView(), "  ");
             Dialog dialog = ShadowDialog.getLatestDialog();
@@ -72,6 +79,13 @@ public class StartApp {
             System.out.println("Screenshot: " + screenshot.getAbsolutePath());
         } finally {
             server.stop();
+        }
+    }
+
+    private static void runLooper() throws InterruptedException {
+        for (int i = 0; i < 40; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
         }
     }
 

@@ -28,6 +28,10 @@ import javax.inject.Inject;
  * them with the device fingerprint, and hands a challenge to the challenge flow.
  */
 public class AuthenticationPresenter implements AuthenticationContract.Presenter {
+    /** The error codes of the server's sign-in refusals that ask for an update: of the app, of Android. */
+    public static final int MIN_SUPPORTED_APP_ERROR = 1002;
+    public static final int MIN_SUPPORTED_OS_ERROR = 1003;
+
     private final AuthenticationContract.View mView;
     private final AuthenticationServiceApi mAuthenticationServiceApi;
     private final ChallengeServiceApi mChallengeServiceApi;
@@ -43,7 +47,8 @@ public class AuthenticationPresenter implements AuthenticationContract.Presenter
     @Inject
     AlertDialogManager mAlertDialogManager;
 
-    /** The credentials waiting for the device fingerprint before they are sent. */
+    /** The pre-authentication and the credentials waiting for the device fingerprint before they are sent. */
+    private boolean mPreAuthenticationPending;
     private Credentials mPendingCredentials;
 
     public AuthenticationPresenter(AuthenticationContract.View view, AuthenticationServiceApi authenticationServiceApi,
@@ -77,10 +82,11 @@ public class AuthenticationPresenter implements AuthenticationContract.Presenter
         mCallback.unsubscribe(this);
     }
 
+    /** The request goes once the device fingerprint, which it carries, is ready. */
     @Override
     public void preAuthenticate() {
-        mAuthenticationServiceApi.preAuthenticate(new PreAuthenticationRequest(
-                MainApplication.getAuthenticationDeviceId(), MainApplication.getUsernameToken()));
+        mPreAuthenticationPending = true;
+        mView.generateDeviceInfo(false);
     }
 
     @Subscribe
@@ -120,29 +126,37 @@ public class AuthenticationPresenter implements AuthenticationContract.Presenter
     @Override
     public void onDeviceInfoGenerated(String deviceFingerprint, String certificateFingerprint) {
         mTokenManager.setDeviceFingerprint(deviceFingerprint);
+        if (mPreAuthenticationPending) {
+            mPreAuthenticationPending = false;
+            mAuthenticationServiceApi.preAuthenticate(new PreAuthenticationRequest(
+                    MainApplication.getAuthenticationDeviceId(), MainApplication.getUsernameToken()));
+        }
         if (mPendingCredentials != null) {
             mAuthenticationServiceApi.login(mPendingCredentials);
             mPendingCredentials = null;
         }
     }
 
+    /** A challenge goes to the challenge flow; a refusal to the matching prompt. */
     @Subscribe
     public void onLogin(OnLogin event) {
-        if (mChallengePresenter.isChallengeRequired(event)) {
+        if (event.getRawHttpResponse() != null && mChallengePresenter.isChallengeRequired(event)) {
             return;
         }
         LoginResponse response = event.getResult();
         if (!event.isSuccessful() || response == null) {
             mView.hideLoading();
-            showError(event);
+            ErrorPrompt errorPrompt = event.getErrorPrompt();
+            if (event.getErrorCode() == MIN_SUPPORTED_APP_ERROR) {
+                mView.showMinSupportedAppError(errorPrompt.getMessage());
+            } else if (event.getErrorCode() == MIN_SUPPORTED_OS_ERROR) {
+                mView.showMinSupportedOSError(errorPrompt.getMessage());
+            } else {
+                showError(event);
+            }
             return;
         }
-        mTokenManager.setCsrfToken(response.getAntiForgeryToken());
-        Session.Companion.setAuthenticated(true);
-        if (Session.Companion.isRememberMeSelected()) {
-            MainApplication.saveUsernameToken(response.getUsernameToken());
-        }
-        mNavigationMenuController.getNavigationMenu();
+        mChallengePresenter.completeLogin(response);
     }
 
     @Override

@@ -11,6 +11,7 @@ import com.lanteza.MainApplication;
 import com.lanteza.features.authentication.NavigationMenuController;
 import com.lanteza.features.authentication.services.TokenManager;
 import com.lanteza.features.authentication.services.models.ApiPath;
+import com.lanteza.features.authentication.services.models.LoginResponse;
 import com.lanteza.features.challenge.services.events.OnChallengeCanceled;
 import com.lanteza.features.challenge.services.events.OnChallengeFlowTerminated;
 import com.lanteza.features.challenge.services.events.OnChallengeValidated;
@@ -200,12 +201,7 @@ public class ChallengePresenter implements ChallengeContract.Presenter {
                     mView.terminateChallenge(mChallengeResourceRepository.questionCollectionErrorMessage());
                 } else if (!Session.Companion.isAuthenticated()) {
                     mView.showLoading();
-                    mTokenManager.setCsrfToken(callbackEvent.getResult().getAntiForgeryToken());
-                    Session.Companion.setAuthenticated(true);
-                    if (Session.Companion.isRememberMeSelected()){
-                        MainApplication.saveUsernameToken(callbackEvent.getResult().getUsernameToken());
-                    }
-                    mNavigationMenuController.getNavigationMenu();
+                    completeLogin(callbackEvent.getResult());
                 } else {
                     mView.hideLoading();
                 }
@@ -218,6 +214,20 @@ public class ChallengePresenter implements ChallengeContract.Presenter {
                 handleChallengeError(callbackEvent);
             }
         }
+    }
+
+    /**
+     * Completes a sign-in that the server accepted, whether by password, by fingerprint or after a
+     * challenge: later calls carry the session's token, a remembered user's username token is kept,
+     * and the navigation menu that ends the sign-in is fetched.
+     */
+    public void completeLogin(LoginResponse loginResponse) {
+        mTokenManager.setCsrfToken(loginResponse.getAntiForgeryToken());
+        Session.Companion.setAuthenticated(true);
+        if (Session.Companion.isRememberMeSelected()){
+            MainApplication.saveUsernameToken(loginResponse.getUsernameToken());
+        }
+        mNavigationMenuController.getNavigationMenu();
     }
 
     @Override

@@ -1,6 +1,9 @@
 package com.lanteza.features.shared;
 
+import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -10,6 +13,8 @@ import com.pridalia.coremodule.Session;
 import com.pridalia.coremodule.mobilitirestclient.MobilitiRestClientCallback;
 import com.pridalia.coremodule.ui.AlertDialogManager;
 import com.pridalia.coremodule.utils.DynatraceEventConstants;
+
+import java.lang.ref.WeakReference;
 
 /**
  * Times the signed-in session. A grace period before it ends, a dialog offers to stay signed in,
@@ -40,6 +45,7 @@ public class SessionTimeoutTimerWithWarning {
         mServiceApiManagerUtils = serviceApiManagerUtils;
         mSession = session;
         mCallback = callback;
+        ((Application) context.getApplicationContext()).registerActivityLifecycleCallbacks(mActivityTracker);
     }
 
     /** Takes the session's timeout and grace period as the server gave them. */
@@ -72,8 +78,49 @@ public class SessionTimeoutTimerWithWarning {
 
     private final Runnable mTimeout = this::timeout;
 
+    private WeakReference<Activity> mResumedActivity = new WeakReference<>(null);
+
+    private final Application.ActivityLifecycleCallbacks mActivityTracker = new Application.ActivityLifecycleCallbacks() {
+        @Override
+        public void onActivityResumed(Activity activity) {
+            mResumedActivity = new WeakReference<>(activity);
+        }
+
+        @Override
+        public void onActivityPaused(Activity activity) {
+            if (mResumedActivity.get() == activity) {
+                mResumedActivity = new WeakReference<>(null);
+            }
+        }
+
+        @Override
+        public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+        }
+
+        @Override
+        public void onActivityStarted(Activity activity) {
+        }
+
+        @Override
+        public void onActivityStopped(Activity activity) {
+        }
+
+        @Override
+        public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+        }
+
+        @Override
+        public void onActivityDestroyed(Activity activity) {
+        }
+    };
+
+    /** The warning shows on the activity in front; with none (the app is in the background) there is none. */
     private void showWarning() {
-        mAlertDialogManager.createDialogWithTwoBtns(mContext,
+        Activity activity = mResumedActivity.get();
+        if (activity == null) {
+            return;
+        }
+        mAlertDialogManager.createDialogWithTwoBtns(activity,
             mContext.getString(R.string.authentication_title_session_timeout_warning),
             mContext.getString(R.string.authentication_message_session_timeout_warning),
             mContext.getString(R.string.authentication_btn_stay_signed_in),

@@ -16,18 +16,22 @@ public abstract class MobilitiRestClientResponseEvent<T> extends RestClientRespo
     public abstract int getErrorsResourceId();
 
     /**
-     * The prompt for the error code of the server's error body, or else for the HTTP status, or
-     * else (no answer at all) for code 0.
+     * The error code of the server's error body, or else the HTTP status, or else (no answer at
+     * all) 0.
      */
-    public ErrorPrompt getErrorPrompt() {
+    public int getErrorCode() {
         MobilitiError error = null;
         try {
             error = new Gson().fromJson(getErrorResponseBody(), MobilitiError.class);
         } catch (JsonParseException ignored) {
         }
-        int errorCode = error != null && error.getCode() != 0 ? error.getCode()
+        return error != null && error.getCode() != 0 ? error.getCode()
                 : getRawHttpResponse() != null ? getRawHttpResponse().code() : 0;
+    }
+
+    /** The prompt for the error code. */
+    public ErrorPrompt getErrorPrompt() {
         return ErrorPromptMapperUtils.getInstance().getErrorPromptMapperImpl()
-                .getErrorPrompt(getErrorsResourceId(), getErrorKey(), errorCode);
+                .getErrorPrompt(getErrorsResourceId(), getErrorKey(), getErrorCode());
     }
 }

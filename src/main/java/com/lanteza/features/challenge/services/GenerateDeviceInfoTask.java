@@ -7,6 +7,7 @@ import android.content.pm.PackageManager;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.welrovex.mobile.android.FraudForceConfiguration;
 import com.welrovex.mobile.android.FraudForceManager;
 
 import java.security.MessageDigest;
@@ -25,6 +26,8 @@ public class GenerateDeviceInfoTask {
         void onDeviceInfoGenerated(String deviceFingerprint, String certificateFingerprint, boolean isChallenge);
     }
 
+    private static boolean sDevicePrintInitialized;
+
     private final OnDeviceInfoGeneratedListener mListener;
     private final Context mContext;
     private final boolean mIsChallenge;
@@ -35,7 +38,17 @@ public class GenerateDeviceInfoTask {
         mIsChallenge = isChallenge;
     }
 
+    /**
+     * Call on the main thread: the first task sets the device-print library up there (so that its
+     * location updates run on the main looper); the print is then gathered in the background.
+     */
     public void execute() {
+        if (!sDevicePrintInitialized) {
+            FraudForceConfiguration configuration = new FraudForceConfiguration();
+            configuration.locationEnabled = true;
+            FraudForceManager.initialize(mContext, configuration);
+            sDevicePrintInitialized = true;
+        }
         Handler mainHandler = new Handler(Looper.getMainLooper());
         new Thread(() -> {
             String deviceFingerprint = FraudForceManager.getBlackbox(mContext);
