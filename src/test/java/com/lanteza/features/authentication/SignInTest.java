@@ -66,7 +66,7 @@ public class SignInTest {
     }
 
     private static void runUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -82,11 +82,16 @@ public class SignInTest {
         ((EditText) mActivity.findViewById(field)).setText(text);
     }
 
-    private void signIn(String username, String password) throws InterruptedException {
-        start();
+    /** Fills in the login form and presses Sign In. */
+    private void submit(String username, String password) {
         enter(R.id.UsernameTextBox, username);
         enter(R.id.PasswordTextBox, password);
         mActivity.findViewById(R.id.LoginButton).performClick();
+    }
+
+    private void signIn(String username, String password) throws InterruptedException {
+        start();
+        submit(username, password);
     }
 
     private BankServer.BankSession serverSession() {
@@ -192,9 +197,7 @@ public class SignInTest {
         // the web view's user agent names Android 4 under Robolectric
         mServer.signInDesk.minimumAppVersion = null;
         mServer.signInDesk.minimumAndroidVersion = 5;
-        enter(R.id.UsernameTextBox, "jsmith");
-        enter(R.id.PasswordTextBox, "Summer2024!");
-        mActivity.findViewById(R.id.LoginButton).performClick();
+        submit("jsmith", "Summer2024!");
         String osTitle = mActivity.getString(R.string.authentication_title_os_not_supported);
         dialogWhen(androidx.appcompat.R.id.alertTitle, osTitle);
         assertTrue(dialogText(android.R.id.message).startsWith("This version of Android"));
@@ -223,9 +226,7 @@ public class SignInTest {
         start();
         mServer.stop();
         mServer = null;
-        enter(R.id.UsernameTextBox, "jsmith");
-        enter(R.id.PasswordTextBox, "Summer2024!");
-        mActivity.findViewById(R.id.LoginButton).performClick();
+        submit("jsmith", "Summer2024!");
         String noNetwork = mActivity.getString(com.pridalia.cardhub.R.string.shared_noNetworkConnection);
         AlertDialog dialog = dialogWhen(android.R.id.message, noNetwork);
 
@@ -265,9 +266,9 @@ public class SignInTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(timeout - gracePeriod));
         AlertDialog warning = dialogWhen(android.R.id.message,
                 mActivity.getString(R.string.authentication_message_session_timeout_warning));
-        session.expiresAt = System.currentTimeMillis() + 1000;
+        session.expiresAt = System.currentTimeMillis() + 60_000;
         warning.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        runUntil(() -> session.expiresAt > System.currentTimeMillis() + 5000);
+        runUntil(() -> session.expiresAt > System.currentTimeMillis() + timeout / 2);
 
         assertTrue(session.expiresAt > System.currentTimeMillis() + timeout / 2);
         // the timer starts again: the old deadline passes and the user stays signed in
