@@ -105,6 +105,15 @@ public class PortalCommandsTest {
         mController = Robolectric.buildActivity(MainActivity.class, intent).setup();
         mActivity = mController.get();
         mWebView = mActivity.findViewById(R.id.main_webview);
+        // the login screen's pre-authentication answers on another thread; its prompts come with it
+        for (int i = 0; i < 200 && Session.Companion.getSessionId() == null; i++) {
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            idle();
+        }
         idle();
         answerPermissions(false);
         shadowOf(mActivity).clearNextStartedActivities();
