@@ -2,6 +2,7 @@ package standin;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.lanteza.features.authentication.services.TokenManager;
 import com.lanteza.features.authentication.services.api.AuthenticationServiceApi;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -54,6 +55,12 @@ public final class BankServer {
         public final String id;
         public final String deviceId;
         public volatile User user;
+        /** When the session ends: signing in and refreshing give it its full time again. */
+        public volatile long expiresAt = System.currentTimeMillis() + SESSION_TIMEOUT_MILLIS;
+        /** The token that the calls of a signed-in session carry. */
+        public volatile String antiForgeryToken;
+        /** The device print the app sent when it opened the session. */
+        public volatile String deviceFingerprint;
 
         BankSession(String id, String deviceId) {
             this.id = id;
@@ -65,9 +72,9 @@ public final class BankServer {
     /** The username tokens of remembered users: token to login name. */
     public final Map<String, String> usernameTokens = new ConcurrentHashMap<>();
     public final Map<String, BankSession> sessions = new ConcurrentHashMap<>();
+    public final SignInDesk signInDesk = new SignInDesk(this);
     public final FingerprintDesk fingerprints = new FingerprintDesk(this);
     public final PushDesk pushDevices = new PushDesk(this);
-    public final FastBalanceDesk fastBalances = new FastBalanceDesk(this);
 
     private final Gson mGson = new Gson();
     private final HttpServer mServer;
@@ -76,9 +83,9 @@ public final class BankServer {
         mServer = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         mServer.createContext(AuthenticationServiceApi.PRE_AUTHENTICATE_PATH, this::preAuthenticate);
         mServer.createContext("/", this::page);
+        signInDesk.register(mServer);
         fingerprints.register(mServer);
         pushDevices.register(mServer);
-        fastBalances.register(mServer);
         users.put("jsmith", new User("jsmith", "Summer2024!", "John Smith"));
     }
 
@@ -111,6 +118,7 @@ public final class BankServer {
             return;
         }
         BankSession session = new BankSession(UUID.randomUUID().toString(), deviceId);
+        session.deviceFingerprint = exchange.getRequestHeaders().getFirst(TokenManager.DEVICE_FINGERPRINT_HEADER);
         sessions.put(session.id, session);
         JsonObject response = new JsonObject();
         response.addProperty("sessionId", session.id);

@@ -89,10 +89,7 @@ public final class FingerprintDesk {
             BankServer.send(exchange, 401, "application/json", BankServer.error(401));
             return;
         }
-        session.user = enrolment.user;
-        JsonObject response = new JsonObject();
-        response.addProperty("antiForgeryToken", UUID.randomUUID().toString());
-        BankServer.send(exchange, 200, "application/json", response.toString());
+        mServer.signInDesk.signIn(exchange, session, enrolment.user, false);
     }
 
     private static boolean verifies(PublicKey key, String payload, String signature) {
@@ -119,8 +116,8 @@ public final class FingerprintDesk {
 
     /** Unenrols a device of the signed-in customer. */
     private void unenroll(HttpExchange exchange) throws IOException {
-        BankServer.BankSession session = mServer.session(exchange);
-        if (session == null || session.user == null) {
+        BankServer.BankSession session = mServer.signInDesk.signedInSession(exchange);
+        if (session == null) {
             BankServer.send(exchange, 401, "application/json", BankServer.error(401));
             return;
         }

@@ -12,7 +12,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Stand-in for the bank's push-notification registrations: the devices of signed-in customers that
- * receive notifications, each with its messaging token.
+ * receive notifications, each with its messaging token. Calls need a signed-in session.
  */
 public final class PushDesk {
     /** A device registered for notifications. */
@@ -44,8 +44,8 @@ public final class PushDesk {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
-        BankServer.BankSession session = mServer.session(exchange);
-        if (session == null || session.user == null) {
+        BankServer.BankSession session = mServer.signInDesk.signedInSession(exchange);
+        if (session == null) {
             BankServer.send(exchange, 401, "application/json", BankServer.error(401));
             return;
         }

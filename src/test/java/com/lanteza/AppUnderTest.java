@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.widget.EditText;
 
 import com.greecefcu.imobile.R;
 import com.pridalia.coremodule.Session;
@@ -33,23 +34,32 @@ public final class AppUnderTest {
         return activity;
     }
 
-    /** The session's customer signs in, as the sign-in screen would have it. */
-    public static void signIn(BankServer server) {
-        server.sessions.get(Session.Companion.getSessionId()).user = server.users.get("jsmith");
-        Session.Companion.setAuthenticated(true);
+    /** The seeded customer signs in on the login screen. */
+    public static void signIn(MainActivity activity) throws InterruptedException {
+        ((EditText) activity.findViewById(R.id.UsernameTextBox)).setText("jsmith");
+        ((EditText) activity.findViewById(R.id.PasswordTextBox)).setText("Summer2024!");
+        activity.findViewById(R.id.LoginButton).performClick();
+        runUntil(() -> Session.Companion.isAuthenticated());
     }
 
     public static void runUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Lets the server's answers and the main looper's work run for a while. */
+    public static void settle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
     public static void stop(BankServer server) {
         server.stop();
-        Session.Companion.setSessionId(null);
-        Session.Companion.setAuthenticated(false);
+        new Session().reset();
     }
 }

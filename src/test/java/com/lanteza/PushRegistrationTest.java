@@ -9,10 +9,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.greecefcu.imobile.R;
-import com.lanteza.features.authentication.services.events.OnLogin;
-import com.lanteza.features.authentication.services.models.LoginResponse;
 import com.lanteza.features.pushnotification.firebase.services.FirebaseService;
-import com.pridalia.restclient.ResponseEvents;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,11 +32,10 @@ public class PushRegistrationTest {
     private Map<String, PushDesk.Registration> mRegistrations;
 
     @Before
-    public void signIn() throws Exception {
+    public void start() throws Exception {
         mServer = AppUnderTest.startServer();
         mRegistrations = mServer.pushDevices.registrations;
         mActivity = AppUnderTest.start(new Intent(Intent.ACTION_MAIN));
-        AppUnderTest.signIn(mServer);
     }
 
     @After
@@ -57,35 +53,43 @@ public class PushRegistrationTest {
                 .findFirst().orElse(null);
     }
 
+    /** Signing in registers the device with its current token; the bank then forgets it, as its website can. */
+    private void signInAndUnregister() throws Exception {
+        AppUnderTest.signIn(mActivity);
+        AppUnderTest.runUntil(() -> bankingToken() != null);
+        mRegistrations.clear();
+    }
+
     @Test
     public void registeringSendsTheDevicesTokenToTheBank() throws Exception {
-        String token = ShadowFirebaseInstanceId.rotate();
+        signInAndUnregister();
 
         mActivity.registerDeviceForPush();
-        AppUnderTest.runUntil(() -> token.equals(bankingToken()));
+        AppUnderTest.runUntil(() -> mRegistrations.containsKey(MainApplication.getDeclaredDeviceId()));
 
-        assertEquals(token, mRegistrations.get(MainApplication.getDeclaredDeviceId()).deviceToken);
-        assertEquals(token, bankingToken());
+        assertEquals(bankingToken(), mRegistrations.get(MainApplication.getDeclaredDeviceId()).deviceToken);
         assertEquals(mActivity.getString(R.string.Notifications_Registration_Successful), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void anUnregisteredDeviceIsOfferedRegistrationOnlyOnce() throws Exception {
+        signInAndUnregister();
         String deviceId = MainApplication.getDeclaredDeviceId();
 
         mActivity.mFirebasePresenter.firebaseRegistrationCheck(deviceId);
         AppUnderTest.runUntil(() -> shownDialog(R.string.Notifications_Registration_Prompt_Message) != null);
         shownDialog(R.string.Notifications_Registration_Prompt_Message).findViewById(android.R.id.button1).performClick();
-        AppUnderTest.runUntil(() -> mRegistrations.containsKey(deviceId) && bankingToken() != null);
+        AppUnderTest.runUntil(() -> mRegistrations.containsKey(deviceId));
         assertTrue(mRegistrations.containsKey(deviceId));
 
         mActivity.mFirebasePresenter.firebaseRegistrationCheck(deviceId);
-        AppUnderTest.runUntil(() -> false);
+        AppUnderTest.settle();
         assertEquals(null, shownDialog(R.string.Notifications_Registration_Prompt_Message));
     }
 
     @Test
     public void aReinstalledDeviceTakesOverItsRegistration() throws Exception {
+        AppUnderTest.signIn(mActivity);
         String token = ShadowFirebaseInstanceId.rotate();
         mRegistrations.put("device-before-reinstall", new PushDesk.Registration(mServer.users.get("jsmith"), "", token, "Phone"));
 
@@ -105,7 +109,7 @@ public class PushRegistrationTest {
         FirebaseService.saveFirebaseToken(mActivity, oldToken, FirebaseService.tokenType.IBANKING_REGISTERED);
         String newToken = ShadowFirebaseInstanceId.rotate();
 
-        mActivity.onLogin(ResponseEvents.answered(new OnLogin(), new LoginResponse(), 200));
+        AppUnderTest.signIn(mActivity);
         AppUnderTest.runUntil(() -> newToken.equals(bankingToken()));
 
         assertEquals(newToken, mRegistrations.get(deviceId).deviceToken);

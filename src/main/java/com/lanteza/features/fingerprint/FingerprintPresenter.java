@@ -178,9 +178,10 @@ public class FingerprintPresenter implements FingerprintContract.Presenter {
         }
     }
 
+    /** A sign-in the server accepted ends as a password sign-in does. */
     @Subscribe
     public void onFingerprintLogin(OnFingerprintLogin event) {
-        if (mChallengePresenter.isChallengeRequired(event)) {
+        if (event.getRawHttpResponse() != null && mChallengePresenter.isChallengeRequired(event)) {
             return;
         }
         LoginResponse response = event.getResult();
@@ -191,9 +192,7 @@ public class FingerprintPresenter implements FingerprintContract.Presenter {
             return;
         }
         mView.stopFingerprintValidation();
-        mTokenManager.setCsrfToken(response.getAntiForgeryToken());
-        Session.Companion.setAuthenticated(true);
-        mNavigationMenuController.getNavigationMenu();
+        mChallengePresenter.completeLogin(response);
     }
 
     /** Starts listening for a fingerprint that unlocks the device's private key. */

@@ -72,7 +72,7 @@ public class CardHubTest {
         WebViewClient client = shadowOf(webView).getWebViewClient();
         client.shouldOverrideUrlLoading(webView, MainApplication.getPageUrl(activity.getString(R.string.URL_CARDHUB)));
         assertTrue(client.shouldOverrideUrlLoading(webView, request(LINK)));
-        AppUnderTest.runUntil(() -> false);
+        AppUnderTest.settle();
         return activity;
     }
 
@@ -111,7 +111,7 @@ public class CardHubTest {
 
         // the user taps it, signs in, and the landing page loads
         MainActivity activity = AppUnderTest.start(tap);
-        AppUnderTest.signIn(mServer);
+        AppUnderTest.signIn(activity);
         WebView webView = activity.findViewById(R.id.main_webview);
         shadowOf(webView).getWebViewClient().onPageFinished(webView,
                 MainApplication.getPageUrl(activity.getString(R.string.URL_ACCOUNTS_SUMMARY)));
@@ -129,7 +129,7 @@ public class CardHubTest {
         NotificationManager notifications = activity.getSystemService(NotificationManager.class);
         assertTrue(shadowOf(notifications).getAllNotifications().isEmpty());
 
-        AppUnderTest.signIn(mServer);
+        AppUnderTest.signIn(activity);
         WebView webView = activity.findViewById(R.id.main_webview);
         shadowOf(webView).getWebViewClient().onPageFinished(webView,
                 MainApplication.getPageUrl(activity.getString(R.string.URL_ACCOUNTS_SUMMARY)));

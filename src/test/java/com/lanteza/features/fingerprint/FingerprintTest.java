@@ -75,7 +75,7 @@ public class FingerprintTest {
         ReflectionHelpers.setField(screen, "mFingerprintPresenter", presenter);
 
         presenter.onFingerprintButtonClick();
-        AppUnderTest.runUntil(() -> false);
+        AppUnderTest.settle();
         assertEquals(mActivity.getString(R.string.fingerprint_message_hardware_not_support), latestDialogMessage());
 
         mSensor.setIsHardwareDetected(true);
@@ -88,7 +88,7 @@ public class FingerprintTest {
         mSensor.setHasEnrolledFingerprints(true);
         presenter.onFingerprintEnrollmentStart();
         presenter.onFingerprintButtonClick();
-        AppUnderTest.runUntil(() -> false);
+        AppUnderTest.settle();
         mSensor.authenticationFails();
         assertEquals(mActivity.getString(R.string.fingerprint_message_try_again), latestDialogMessage());
         FingerprintManager.AuthenticationCallback sensor = ReflectionHelpers.getField(mSensor, "pendingCallback");
@@ -102,7 +102,7 @@ public class FingerprintTest {
         mSensor.setHasEnrolledFingerprints(true);
         FingerprintPresenter presenter = presenterFor(mActivity);
         presenter.onFingerprintEnrollmentStart();
-        AppUnderTest.signIn(mServer);
+        AppUnderTest.signIn(mActivity);
         mServer.fingerprints.enroll(mServer.users.get("jsmith"), MainApplication.getDeclaredDeviceId(), presenter.getPublicKey());
 
         presenter.onUnenrollFingerprintAuthentication(mActivity.getString(R.string.session_url));

@@ -25,10 +25,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.math.BigDecimal;
+import java.util.List;
 
 import standin.BankServer;
-import standin.FastBalanceDesk;
+import standin.SignInDesk;
 
 @RunWith(RobolectricTestRunner.class)
 public class FastBalanceWidgetTest {
@@ -63,8 +63,8 @@ public class FastBalanceWidgetTest {
     @Test
     public void theWidgetShowsTheFastBalancesTheBankServes() throws Exception {
         MainApplication.registerFastBalances();
-        mServer.fastBalances.choose(MainApplication.getDeclaredDeviceId(), new FastBalanceDesk.Account("Everyday", "1234",
-                "Checking", false, new BigDecimal("1250.50"), new BigDecimal("1300.00")));
+        mServer.signInDesk.fastBalances.put(MainApplication.getDeclaredDeviceId(), List.of(new SignInDesk.Account("Everyday",
+                "1234", "Checking", false, "1250.50", "1300.00")));
 
         ListView list = updateWidget().findViewById(R.id.fastbalance_widget_list);
 
