@@ -90,6 +90,7 @@ public class PushRegistrationTest {
     @Test
     public void aReinstalledDeviceTakesOverItsRegistration() throws Exception {
         AppUnderTest.signIn(mActivity);
+        AppUnderTest.runUntil(() -> bankingToken() != null);
         String token = ShadowFirebaseInstanceId.rotate();
         mRegistrations.put("device-before-reinstall", new PushDesk.Registration(mServer.users.get("jsmith"), "", token, "Phone"));
 
