@@ -73,6 +73,7 @@ public final class BankServer {
     public final Map<String, String> usernameTokens = new ConcurrentHashMap<>();
     public final Map<String, BankSession> sessions = new ConcurrentHashMap<>();
     public final SignInDesk signInDesk = new SignInDesk(this);
+    public final ChallengeDesk challengeDesk = new ChallengeDesk(this);
 
     private final Gson mGson = new Gson();
     private final HttpServer mServer;
@@ -82,6 +83,7 @@ public final class BankServer {
         mServer.createContext(AuthenticationServiceApi.PRE_AUTHENTICATE_PATH, this::preAuthenticate);
         mServer.createContext("/", this::page);
         signInDesk.register(mServer);
+        challengeDesk.register(mServer);
         users.put("jsmith", new User("jsmith", "Summer2024!", "John Smith"));
     }
 

@@ -148,11 +148,11 @@ public final class SignInDesk {
 
     /**
      * The step-up challenge that the user must answer before this sign-in completes (a
-     * ChallengeResponse: its methods and where to cancel), or null when none is due. No user has
-     * one yet: the challenge desk decides here, and completes the sign-in through signIn.
+     * ChallengeResponse: its methods and where to cancel), or null when none is due. The challenge
+     * desk decides, and completes the sign-in through signIn.
      */
     JsonObject challengeFor(BankServer.BankSession session, BankServer.User user, boolean rememberMe) {
-        return null;
+        return mServer.challengeDesk.challengeFor(session, user, rememberMe);
     }
 
     /**

@@ -82,8 +82,9 @@ public class ServiceApiCallHandler implements InvocationHandler {
         for (int i = 0; i < parameterAnnotations.length; i++) {
             for (Annotation annotation : parameterAnnotations[i]) {
                 if (annotation instanceof Path) {
-                    path = path.replace("{" + ((Path) annotation).value() + "}",
-                            URLEncoder.encode(String.valueOf(args[i]), "UTF-8").replace("+", "%20"));
+                    String value = String.valueOf(args[i]);
+                    path = path.replace("{" + ((Path) annotation).value() + "}", ((Path) annotation).encoded()
+                            ? value : URLEncoder.encode(value, "UTF-8").replace("+", "%20"));
                 } else if (annotation instanceof Body) {
                     body = RequestBody.create(mGson.toJson(args[i]), JSON);
                 }

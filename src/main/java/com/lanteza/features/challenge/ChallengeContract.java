@@ -28,14 +28,12 @@ public interface ChallengeContract {
 
         void showOTPChallengePage(Challenge challenge, ApiPath terminateChallenge, ChallengeResponse response);
 
-        /** The code page of an out-of-band challenge; the phone-selection page shows it. */
+        /** The code page of an out-of-band challenge; only the phone-selection page shows it. */
         default void showOOBChallengePage() {
-            throw new UnsupportedOperationException();
         }
 
-        /** The code page of a reverse phone call; the phone-selection page shows it. */
+        /** The code page of a reverse phone call; only the phone-selection page shows it. */
         default void showRPCChallengePage(ReversePhoneCallResponse response) {
-            throw new UnsupportedOperationException();
         }
 
         void showOnPageError(ErrorPrompt errorPrompt);

@@ -10,12 +10,15 @@ import com.lanteza.features.challenge.services.models.Challenge;
 public class ChallengeSelectionPresenter implements ChallengeSelectionContract.Presenter {
     private final ChallengePresenter mChallengePresenter;
 
+    private ChallengeContract.View mView;
+
     public ChallengeSelectionPresenter(ChallengePresenter challengePresenter) {
         mChallengePresenter = challengePresenter;
     }
 
     @Override
     public void onCreate(ChallengeContract.View view) {
+        mView = view;
         mChallengePresenter.onCreate(view);
     }
 
@@ -31,6 +34,7 @@ public class ChallengeSelectionPresenter implements ChallengeSelectionContract.P
 
     @Override
     public void onChallengeSelected(Challenge challenge) {
+        mView.showLoading();
         mChallengePresenter.initiateChallenge(challenge);
     }
 }

@@ -19,8 +19,8 @@ import com.pridalia.restclient.http.ResponseEvent;
 import java.util.List;
 
 /**
- * The step-up challenge calls. The server hands out each call's path and token with the
- * challenge (ApiPath).
+ * The step-up challenge calls. The server hands out each call's path (sent as it is, slashes and
+ * all) and token with the challenge (ApiPath).
  */
 //CHECKSTYLE.OFF:InterfaceIsType
 public interface ChallengeServiceApi {
@@ -29,51 +29,57 @@ public interface ChallengeServiceApi {
 
     @POST(CHALLENGE_PATH)
     @ResponseEvent(OnKBAChallengeInitiated.class)
-    void initiateKBAChallenge(@Query("token") String token, @Path("path") String path);
+    void initiateKBAChallenge(@Query("token") String token, @Path(value = "path", encoded = true) String path);
 
     @POST(CHALLENGE_PATH)
     @ResponseEvent(OnSCQChallengeInitiated.class)
-    void initiateSCQChallenge(@Query("token") String token, @Path("path") String path);
+    void initiateSCQChallenge(@Query("token") String token, @Path(value = "path", encoded = true) String path);
 
     @POST(CHALLENGE_PATH)
     @ResponseEvent(OnOTPChallengeInitiated.class)
-    void initiateOTPChallenge(@Query("token") String token, @Path("path") String path);
+    void initiateOTPChallenge(@Query("token") String token, @Path(value = "path", encoded = true) String path);
 
     @POST(CHALLENGE_PATH)
     @ResponseEvent(OnOOBChallengeInitiated.class)
-    void initiateOOBChallenge(@Query("token") String token, @Path("path") String path, @Body String phoneName);
+    void initiateOOBChallenge(@Query("token") String token, @Path(value = "path", encoded = true) String path,
+                              @Body String phoneName);
 
     @POST(CHALLENGE_PATH)
     @ResponseEvent(OnRPCChallengeInitiated.class)
-    void initiateRPCChallenge(@Query("token") String token, @Path("path") String path, @Body String phoneName);
+    void initiateRPCChallenge(@Query("token") String token, @Path(value = "path", encoded = true) String path,
+                              @Body String phoneName);
 
     @POST(CHALLENGE_PATH)
     @ResponseEvent(OnChallengeValidated.class)
-    void validateKBAChallenge(@Query("token") String token, @Path("path") String path,
+    void validateKBAChallenge(@Query("token") String token, @Path(value = "path", encoded = true) String path,
                               @Body List<SelectedKBAAnswer> answers);
 
     @POST(CHALLENGE_PATH)
     @ResponseEvent(OnChallengeValidated.class)
-    void validateSCQChallenge(@Query("token") String token, @Path("path") String path, @Body List<SCQAnswer> answers);
+    void validateSCQChallenge(@Query("token") String token, @Path(value = "path", encoded = true) String path,
+                              @Body List<SCQAnswer> answers);
 
     @POST(CHALLENGE_PATH)
     @ResponseEvent(OnChallengeValidated.class)
-    void validateOTPChallenge(@Query("token") String token, @Path("path") String path, @Body String code);
+    void validateOTPChallenge(@Query("token") String token, @Path(value = "path", encoded = true) String path,
+                              @Body String code);
 
     @POST(CHALLENGE_PATH)
     @ResponseEvent(OnChallengeValidated.class)
-    void validateOOBChallenge(@Query("token") String token, @Path("path") String path, @Body String code);
+    void validateOOBChallenge(@Query("token") String token, @Path(value = "path", encoded = true) String path,
+                              @Body String code);
 
     @POST(CHALLENGE_PATH)
     @ResponseEvent(OnChallengeValidated.class)
-    void validateRPCChallenge(@Query("token") String token, @Path("path") String path, @Body String queryId);
+    void validateRPCChallenge(@Query("token") String token, @Path(value = "path", encoded = true) String path,
+                              @Body String queryId);
 
     @POST(CHALLENGE_PATH)
     @ResponseEvent(OnChallengeCanceled.class)
-    void cancelChallenge(@Query("token") String token, @Path("path") String path);
+    void cancelChallenge(@Query("token") String token, @Path(value = "path", encoded = true) String path);
 
     @POST(CHALLENGE_PATH)
     @ResponseEvent(OnChallengeFlowTerminated.class)
-    void terminateChallengeFlow(@Query("token") String token, @Path("path") String path);
+    void terminateChallengeFlow(@Query("token") String token, @Path(value = "path", encoded = true) String path);
 }
 //CHECKSTYLE.ON:InterfaceIsType
