@@ -75,6 +75,7 @@ public final class BankServer {
     public final SignInDesk signInDesk = new SignInDesk(this);
     public final FingerprintDesk fingerprints = new FingerprintDesk(this);
     public final PushDesk pushDevices = new PushDesk(this);
+    public final ChallengeDesk challengeDesk = new ChallengeDesk(this);
 
     private final Gson mGson = new Gson();
     private final HttpServer mServer;
@@ -86,6 +87,7 @@ public final class BankServer {
         signInDesk.register(mServer);
         fingerprints.register(mServer);
         pushDevices.register(mServer);
+        challengeDesk.register(mServer);
         users.put("jsmith", new User("jsmith", "Summer2024!", "John Smith"));
     }
 
