@@ -7,7 +7,6 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
@@ -29,10 +28,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
-import java.util.function.BooleanSupplier;
 
 import standin.BankServer;
 import standin.ChallengeDesk;
@@ -50,8 +47,7 @@ public class ChallengeTest {
 
     @Before
     public void startServer() throws Exception {
-        mServer = BankServer.start(Uri.parse(RuntimeEnvironment.getApplication()
-                .getString(R.string.session_url)).getPort());
+        mServer = AppUnderTest.startServer();
     }
 
     @After
@@ -62,17 +58,11 @@ public class ChallengeTest {
         new Session().reset();
     }
 
-    private static void runUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
 
     /** Starts the app, waits for the login screen's session, then fills in the form and signs in. */
     private void signIn(String username, String password) throws InterruptedException {
         mActivity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        runUntil(() -> Session.Companion.getSessionId() != null);
+        AppUnderTest.runUntil(() -> Session.Companion.getSessionId() != null);
         ((EditText) mActivity.findViewById(R.id.UsernameTextBox)).setText(username);
         ((EditText) mActivity.findViewById(R.id.PasswordTextBox)).setText(password);
         mActivity.findViewById(R.id.LoginButton).performClick();
@@ -107,7 +97,7 @@ public class ChallengeTest {
         signIn("mjones", "Autumn2024!");
 
         // the server issues the challenge; the app starts it at once and stops where its path is read
-        Throwable thrown = assertThrows(RuntimeException.class, () -> runUntil(() -> false));
+        Throwable thrown = assertThrows(RuntimeException.class, () -> AppUnderTest.runUntil(() -> false));
         assertTrue(rootCause(thrown, ApiPath.class.getName(), "getPath") instanceof StringIndexOutOfBoundsException);
         assertEquals(1, mServer.challengeDesk.issued.size());
         ChallengeDesk.Issued issued = mServer.challengeDesk.issued.values().iterator().next();
@@ -117,7 +107,7 @@ public class ChallengeTest {
         // reaches the server, and the page shows its first question
         mActivity.mServiceApiManagerUtils.getChallengeServiceApi().initiateKBAChallenge(issued.token,
                 ChallengeDesk.PATH.substring(1) + "/" + issued.id + "/0/Initiate");
-        runUntil(() -> page() instanceof KBAChallengeFragment);
+        AppUnderTest.runUntil(() -> page() instanceof KBAChallengeFragment);
         View first = page().requireView();
         assertEquals("Which of these streets have you lived on?",
                 ((TextView) first.findViewById(R.id.text_kba_question)).getText().toString());
@@ -126,7 +116,7 @@ public class ChallengeTest {
 
         // an answer leads to the next question, the last to the answers' validation, whose path is read again
         answer(2);
-        runUntil(() -> page().getView() != first);
+        AppUnderTest.runUntil(() -> page().getView() != first);
         assertEquals("Which of these cars have you owned?",
                 ((TextView) page().requireView().findViewById(R.id.text_kba_question)).getText().toString());
         thrown = assertThrows(StringIndexOutOfBoundsException.class, () -> answer(0));
@@ -139,7 +129,7 @@ public class ChallengeTest {
         signIn("achen", "Winter2024!");
 
         // every kind is offered; the page reads the list under the key where the terminate path now is
-        Throwable thrown = assertThrows(ClassCastException.class, () -> runUntil(() -> false));
+        Throwable thrown = assertThrows(ClassCastException.class, () -> AppUnderTest.runUntil(() -> false));
         rootCause(thrown, ChallengeSelectionFragment.class.getName(), "onCreateView");
         Fragment selection = mActivity.getSupportFragmentManager().findFragmentByTag(ChallengeSelectionFragment.TAG);
         assertNotNull(selection);

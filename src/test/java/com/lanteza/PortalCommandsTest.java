@@ -90,8 +90,7 @@ public class PortalCommandsTest {
 
     @Before
     public void startServer() throws Exception {
-        mServer = BankServer.start(Uri.parse(RuntimeEnvironment.getApplication()
-                .getString(R.string.session_url)).getPort());
+        mServer = AppUnderTest.startServer();
     }
 
     @After
@@ -106,15 +105,11 @@ public class PortalCommandsTest {
         mActivity = mController.get();
         mWebView = mActivity.findViewById(R.id.main_webview);
         // the login screen's pre-authentication answers on another thread; its prompts come with it
-        for (int i = 0; i < 200 && Session.Companion.getSessionId() == null; i++) {
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-            idle();
+        try {
+            AppUnderTest.runUntil(() -> Session.Companion.getSessionId() != null);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
         }
-        idle();
         answerPermissions(false);
         shadowOf(mActivity).clearNextStartedActivities();
         return mActivity;

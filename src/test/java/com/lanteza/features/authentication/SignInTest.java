@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,6 +25,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textfield.TextInputLayout;
 import com.greecefcu.imobile.R;
+import com.lanteza.AppUnderTest;
 import com.lanteza.MainActivity;
 import com.lanteza.MainApplication;
 import com.pridalia.coremodule.Session;
@@ -40,7 +40,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import standin.BankServer;
 import standin.SignInDesk;
@@ -53,8 +52,7 @@ public class SignInTest {
 
     @Before
     public void startServer() throws Exception {
-        mServer = BankServer.start(Uri.parse(RuntimeEnvironment.getApplication()
-                .getString(R.string.session_url)).getPort());
+        mServer = AppUnderTest.startServer();
     }
 
     @After
@@ -65,17 +63,11 @@ public class SignInTest {
         new Session().reset();
     }
 
-    private static void runUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
 
     /** Starts the app and waits for the login screen's session. */
     private void start() throws InterruptedException {
         mActivity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        runUntil(() -> Session.Companion.getSessionId() != null);
+        AppUnderTest.runUntil(() -> Session.Companion.getSessionId() != null);
     }
 
     private void enter(int field, String text) {
@@ -101,7 +93,7 @@ public class SignInTest {
     private void signInAndWaitForTheTabs() throws InterruptedException {
         signIn("jsmith", "Summer2024!");
         TabLayout tabs = mActivity.findViewById(R.id.NavigationRibbon);
-        runUntil(() -> tabs.getTabCount() > 0);
+        AppUnderTest.runUntil(() -> tabs.getTabCount() > 0);
     }
 
     /** The text of a view of the newest dialog, or "" when it has none. */
@@ -112,7 +104,7 @@ public class SignInTest {
     }
 
     private static AlertDialog dialogWhen(int id, String text) throws InterruptedException {
-        runUntil(() -> text.equals(dialogText(id)));
+        AppUnderTest.runUntil(() -> text.equals(dialogText(id)));
         return (AlertDialog) ShadowDialog.getLatestDialog();
     }
 
@@ -209,13 +201,13 @@ public class SignInTest {
         mServer.usernameTokens.put("token-1", "jsmith");
         MainApplication.saveUsernameToken("token-1");
         start();
-        runUntil(() -> ((EditText) mActivity.findViewById(R.id.UsernameTextBox)).length() > 0);
+        AppUnderTest.runUntil(() -> ((EditText) mActivity.findViewById(R.id.UsernameTextBox)).length() > 0);
         assertTrue(((Switch) mActivity.findViewById(R.id.RememberMeSwitch)).isChecked());
 
         enter(R.id.PasswordTextBox, "Summer2024!");
         mActivity.findViewById(R.id.LoginButton).performClick();
-        runUntil(() -> Session.Companion.isAuthenticated());
-        runUntil(() -> !"token-1".equals(MainApplication.getUsernameToken()));
+        AppUnderTest.runUntil(() -> Session.Companion.isAuthenticated());
+        AppUnderTest.runUntil(() -> !"token-1".equals(MainApplication.getUsernameToken()));
 
         assertEquals("jsmith", serverSession().user.loginName);
         assertEquals("jsmith", mServer.usernameTokens.get(MainApplication.getUsernameToken()));
@@ -236,7 +228,7 @@ public class SignInTest {
 
     /** The app restarts to its login screen, and the server's session is gone. */
     private void assertSignedOut(BankServer.BankSession session) throws InterruptedException {
-        runUntil(mActivity::isFinishing);
+        AppUnderTest.runUntil(mActivity::isFinishing);
         assertTrue(mActivity.isFinishing());
         assertFalse(mServer.sessions.containsKey(session.id));
         assertFalse(Session.Companion.isAuthenticated());
@@ -268,7 +260,7 @@ public class SignInTest {
                 mActivity.getString(R.string.authentication_message_session_timeout_warning));
         session.expiresAt = System.currentTimeMillis() + 60_000;
         warning.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        runUntil(() -> session.expiresAt > System.currentTimeMillis() + timeout / 2);
+        AppUnderTest.runUntil(() -> session.expiresAt > System.currentTimeMillis() + timeout / 2);
 
         assertTrue(session.expiresAt > System.currentTimeMillis() + timeout / 2);
         // the timer starts again: the old deadline passes and the user stays signed in
@@ -298,7 +290,7 @@ public class SignInTest {
 
         mActivity.findViewById(R.id.FastBalanceButton).performClick();
         ListView list = mActivity.findViewById(R.id.FastBalanceList);
-        runUntil(() -> list.getAdapter() != null);
+        AppUnderTest.runUntil(() -> list.getAdapter() != null);
 
         assertEquals(1, mServer.sessions.size());
         assertEquals(2, list.getAdapter().getCount());
