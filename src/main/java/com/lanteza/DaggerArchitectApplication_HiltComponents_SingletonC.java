@@ -443,6 +443,7 @@ public final class DaggerArchitectApplication_HiltComponents_SingletonC {
           (Integer.parseInt("0") != 0 ? null : provideSessionProvider.get()));
       FastBalanceWidgetProvider_MembersInjector.injectMobilitiDataAdapter(instance, provideMobilitiDataAdapter2Provider.get());
       FastBalanceWidgetProvider_MembersInjector.injectCallback(instance, provideMobilitiResponseHandlerProvider.get());
+      FastBalanceWidgetProvider_MembersInjector.injectMPromptSubstitution(instance, providePromptSubstitutionProvider.get());
       return instance;
     }
 

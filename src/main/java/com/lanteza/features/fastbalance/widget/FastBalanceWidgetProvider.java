@@ -17,6 +17,7 @@ import com.lanteza.utils.DateFormatUtils;
 import com.pridalia.coremodule.Session;
 import com.pridalia.coremodule.mobilitirestclient.ErrorPrompt;
 import com.pridalia.coremodule.mobilitirestclient.MobilitiRestClientCallback;
+import com.pridalia.coremodule.ui.PromptSubstitution;
 
 import java.util.Collections;
 import java.util.List;
@@ -50,6 +51,9 @@ public class FastBalanceWidgetProvider extends Hilt_FastBalanceWidgetProvider im
     @Inject
     MobilitiRestClientCallback callback;
 
+    @Inject
+    PromptSubstitution mPromptSubstitution;
+
     private Context mContext;
     private int[] mWidgetIds;
     private PendingResult mPendingResult;
@@ -77,7 +81,8 @@ public class FastBalanceWidgetProvider extends Hilt_FastBalanceWidgetProvider im
     @Override
     public void showFastBalancesError(ErrorPrompt errorPrompt) {
         show(errorPrompt != null ? errorPrompt.getMessage()
-                : mContext.getString(com.pridalia.cardhub.R.string.shared_errSystemGeneral), Collections.emptyList());
+                : mPromptSubstitution.getSubstitutedString(mContext.getString(com.pridalia.cardhub.R.string.shared_errSystemGeneral)),
+                Collections.emptyList());
     }
 
     @Override

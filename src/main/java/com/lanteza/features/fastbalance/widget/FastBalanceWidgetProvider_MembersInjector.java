@@ -5,6 +5,7 @@ import com.lanteza.utils.AccessibilityUtils;
 import com.lanteza.utils.DateFormatUtils;
 import com.pridalia.coremodule.Session;
 import com.pridalia.coremodule.mobilitirestclient.MobilitiRestClientCallback;
+import com.pridalia.coremodule.ui.PromptSubstitution;
 import nz.co.mcom.toolkit.core.MobilitiDataAdapter2;
 
 import dagger.MembersInjector;
@@ -25,18 +26,22 @@ public final class FastBalanceWidgetProvider_MembersInjector implements MembersI
 
   private final Provider<MobilitiRestClientCallback> callbackProvider;
 
+  private final Provider<PromptSubstitution> mPromptSubstitutionProvider;
+
   public FastBalanceWidgetProvider_MembersInjector(Provider<FastBalancePresenter> mPresenterProvider,
       Provider<DateFormatUtils> mDateFormatUtilsProvider,
       Provider<AccessibilityUtils> mAccessibilityUtilsProvider,
       Provider<Session> mSessionProvider,
       Provider<MobilitiDataAdapter2> mobilitiDataAdapterProvider,
-      Provider<MobilitiRestClientCallback> callbackProvider) {
+      Provider<MobilitiRestClientCallback> callbackProvider,
+      Provider<PromptSubstitution> mPromptSubstitutionProvider) {
     this.mPresenterProvider = mPresenterProvider;
     this.mDateFormatUtilsProvider = mDateFormatUtilsProvider;
     this.mAccessibilityUtilsProvider = mAccessibilityUtilsProvider;
     this.mSessionProvider = mSessionProvider;
     this.mobilitiDataAdapterProvider = mobilitiDataAdapterProvider;
     this.callbackProvider = callbackProvider;
+    this.mPromptSubstitutionProvider = mPromptSubstitutionProvider;
   }
 
   @Override
@@ -47,6 +52,7 @@ public final class FastBalanceWidgetProvider_MembersInjector implements MembersI
     injectMSession(instance, mSessionProvider.get());
     injectMobilitiDataAdapter(instance, mobilitiDataAdapterProvider.get());
     injectCallback(instance, callbackProvider.get());
+    injectMPromptSubstitution(instance, mPromptSubstitutionProvider.get());
   }
 
   @InjectedFieldSignature("com.lanteza.features.fastbalance.widget.FastBalanceWidgetProvider.mPresenter")
@@ -77,5 +83,10 @@ public final class FastBalanceWidgetProvider_MembersInjector implements MembersI
   @InjectedFieldSignature("com.lanteza.features.fastbalance.widget.FastBalanceWidgetProvider.callback")
   public static void injectCallback(FastBalanceWidgetProvider instance, MobilitiRestClientCallback callback) {
     instance.callback = callback;
+  }
+
+  @InjectedFieldSignature("com.lanteza.features.fastbalance.widget.FastBalanceWidgetProvider.mPromptSubstitution")
+  public static void injectMPromptSubstitution(FastBalanceWidgetProvider instance, PromptSubstitution mPromptSubstitution) {
+    instance.mPromptSubstitution = mPromptSubstitution;
   }
 }

@@ -39,8 +39,9 @@ public class FastBalanceWidgetTest {
     private BankServer mServer;
 
     @Before
-    public void startServer() throws Exception {
+    public void startServerAndApp() throws Exception {
         mServer = AppUnderTest.startServer();
+        AppUnderTest.start(new Intent(Intent.ACTION_MAIN));
     }
 
     @After
@@ -50,7 +51,6 @@ public class FastBalanceWidgetTest {
 
     /** The launcher asks the widget on the home screen to update itself. */
     private View updateWidget() throws Exception {
-        AppUnderTest.start(new Intent(Intent.ACTION_MAIN));
         ComponentName provider = new ComponentName(mContext, FastBalanceWidgetProvider.class);
         shadowOf(mManager).bindAppWidgetId(WIDGET_ID, provider);
         View initial = shadowOf(mManager).getViewFor(WIDGET_ID);
@@ -89,5 +89,15 @@ public class FastBalanceWidgetTest {
         MainApplication.registerFastBalances();
         message = updateWidget().findViewById(R.id.fastbalance_widget_message);
         assertEquals(mContext.getString(R.string.fastbalance_widget_fast_balance_default_instruction), message.getText().toString());
+    }
+
+    @Test
+    public void aFailedUpdateShowsTheGeneralErrorWithItsContactNumber() throws Exception {
+        MainApplication.registerFastBalances();
+        AppUnderTest.stop(mServer);
+
+        TextView message = updateWidget().findViewById(R.id.fastbalance_widget_message);
+        assertEquals("We are unable to complete your request right now. Please try again later or call 1-800-555-0100.",
+                message.getText().toString());
     }
 }
