@@ -65,10 +65,11 @@ public class PushRegistrationTest {
         signInAndUnregister();
 
         mActivity.registerDeviceForPush();
-        AppUnderTest.runUntil(() -> mRegistrations.containsKey(MainApplication.getDeclaredDeviceId()));
+        String registered = mActivity.getString(R.string.Notifications_Registration_Successful);
+        AppUnderTest.runUntil(() -> registered.equals(ShadowToast.getTextOfLatestToast()));
 
         assertEquals(bankingToken(), mRegistrations.get(MainApplication.getDeclaredDeviceId()).deviceToken);
-        assertEquals(mActivity.getString(R.string.Notifications_Registration_Successful), ShadowToast.getTextOfLatestToast());
+        assertEquals(registered, ShadowToast.getTextOfLatestToast());
     }
 
     @Test
