@@ -1365,8 +1365,9 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
                         String cookies = CookieManager.getInstance().getCookie(url);
                         request.addRequestHeader(WindowInsetsControllerCompat$1.equals(110, ""), cookies);
                         String fileName;
-                        if (!contentDisposition.isEmpty()) {
-                            fileName = contentDisposition.split(WindowInsetsControllerCompat$1.equals(4, ""))[1];
+                        String[] dispositionParts = contentDisposition.split(WindowInsetsControllerCompat$1.equals(4, ""));
+                        if (dispositionParts.length > 1) {
+                            fileName = dispositionParts[1];
                             fileName = fileName.replace(WindowInsetsControllerCompat$1.equals(4, ""), "").replace("", "").trim();
                         } else {
                             fileName = url.substring(url.indexOf("") + 1);
@@ -1391,8 +1392,9 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
                     String cookies = CookieManager.getInstance().getCookie(url);
                     request.addRequestHeader(AwaitKt$1.endsWith("", -34), cookies);
                     String fileName;
-                    if (!contentDisposition.isEmpty()) {
-                        fileName = contentDisposition.split(AwaitKt$1.endsWith("", 9))[1];
+                    String[] dispositionParts = contentDisposition.split(AwaitKt$1.endsWith("", 9));
+                    if (dispositionParts.length > 1) {
+                        fileName = dispositionParts[1];
                         fileName = fileName.replace(AwaitKt$1.endsWith("", 3), "").replace("", "").trim();
                     } else {
                         fileName = url.substring(url.indexOf("") + 1);
@@ -2151,6 +2153,7 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
         }
 
         MainApplication.encodeImage = null;
+        MainApplication.encodeImage2nd = null;
     }
 
     private void uploadMisnapImages(Intent intent, int requestCode) {
