@@ -21,10 +21,17 @@ class RPCChallengeFragment : Hilt_RPCChallengeFragment() {
     private lateinit var challenge: Challenge
 
     /**
-     * Starts true on every new fragment instance. Later onStart calls on the same instance
-     * schedule nothing.
+     * Starts true on every new fragment instance. Once validation has run, later onStart calls
+     * on the same instance schedule nothing.
      */
     private var validationFlag = true
+
+    private val handler = Handler(Looper.getMainLooper())
+
+    private val validationRunnable = Runnable {
+        validationFlag = false
+        mChallengePresenter.validateRPCChallenge(challenge)
+    }
 
     @Inject
     lateinit var accessibilityUtils: AccessibilityUtils
@@ -73,21 +80,18 @@ class RPCChallengeFragment : Hilt_RPCChallengeFragment() {
         // Paired with onStopListeningRPCResponse, so responses are only handled while started.
         mChallengePresenter.onStartListeningRPCResponse()
 
-        // Validate the challenge once, five seconds after the first start
+        // Validate the challenge once, five seconds after a start that is not stopped first
         if(validationFlag){
-            val handler = Handler(Looper.getMainLooper())
             // Runs on the main thread and needs challenge to have been set from arguments in
             // onCreateView.
-            handler.postDelayed({
-                mChallengePresenter.validateRPCChallenge(challenge)
-            }, 5000)
-            validationFlag= false
+            handler.postDelayed(validationRunnable, 5000)
         }
 
     }
 
     override fun onStop() {
         super.onStop()
+        handler.removeCallbacks(validationRunnable)
         mChallengePresenter.onStopListeningRPCResponse()
     }
 }
