@@ -21,6 +21,7 @@ public class FastBalancePresenter implements FastBalanceContract.Presenter {
     private MobilitiRestClientCallback mCallback;
     private Session mSession;
     private ServiceApiManagerUtils mServiceApiManagerUtils;
+    private boolean mPreAuthenticationRetried;
 
     public FastBalancePresenter(MobilitiRestClientCallback callback, Session session, ServiceApiManagerUtils serviceApiManagerUtils) {
         mCallback = callback;
@@ -52,7 +53,8 @@ public class FastBalancePresenter implements FastBalanceContract.Presenter {
         if(fastBalances == null || !getFastBalancesEvent.isSuccessful()) {
             // An expired session (HTTP 401) triggers one pre-authentication retry instead of an
             // error.
-            if(getFastBalancesEvent.getRawHttpResponse().code() == 401) {
+            if(getFastBalancesEvent.getRawHttpResponse().code() == 401 && !mPreAuthenticationRetried) {
+                mPreAuthenticationRetried = true;
                 retryPreAuthentication();
             } else {
                 mView.showFastBalancesError(getFastBalancesEvent.getErrorPrompt());
@@ -70,6 +72,7 @@ public class FastBalancePresenter implements FastBalanceContract.Presenter {
     public void onFastBalancesButtonClicked() {
         if(MainApplication.isRegisteredForFastBalances()) {
             mView.showLoading();
+            mPreAuthenticationRetried = false;
             if(hasPreAuthenticatedSession()) {
                 mServiceApiManagerUtils.getFastBalanceServiceApi().getFastBalances();
             } else {
