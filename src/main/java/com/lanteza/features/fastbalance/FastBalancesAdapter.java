@@ -77,6 +77,8 @@ public class FastBalancesAdapter extends BaseAdapter {
             viewHolder.availableBalance.setText(account.getDisplayLedgerBalance());
             // The content description reads the raw amount rather than the display string.
             viewHolder.availableBalance.setContentDescription(mAccessibilityUtils.readAmount(account.getLedgerBalance()));
+            viewHolder.currentBalance.setText("");
+            viewHolder.currentBalance.setContentDescription(null);
         } else {
             viewHolder.availableBalance.setText(account.getDisplayAvailableBalance());
 
