@@ -65,7 +65,7 @@ public class FingerprintData {
         DateFormat dateFormat = new SimpleDateFormat(WindowInsetsControllerCompat$1.equals(4,
                 formatSeed * 2 % formatSeed != 0
                 ? WindowInsetsControllerCompat$1.equals(37, "\ud838\ude28") : "}|\u007f~%DG&hi)[7YZ)yx,dk7IHO:D8"),
-                Locale.getDefault());
+                Locale.US);
         // The zone must be set before format(); otherwise the device's default zone is used.
         dateFormat.setTimeZone(timeZone);
         // This is the only place the timestamp is set; it never changes after creation.
