@@ -28,7 +28,9 @@ import com.greecefcu.imobile.R;
 import com.lanteza.AppUnderTest;
 import com.lanteza.MainActivity;
 import com.lanteza.MainApplication;
+import com.lanteza.features.fastbalance.services.api.FastBalanceServiceApi;
 import com.pridalia.coremodule.Session;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,8 +40,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import standin.BankServer;
 import standin.SignInDesk;
@@ -283,7 +288,7 @@ public class SignInTest {
     public void fastBalancesShowTheDevicesAccountsAfterPreAuthenticatingAgain() throws Exception {
         MainApplication.registerFastBalances();
         SignInDesk desk = mServer.signInDesk;
-        desk.fastBalances.put(MainApplication.getDeclaredDeviceId(), desk.accounts.get("jsmith").subList(0, 2));
+        desk.fastBalances.put(MainApplication.getDeclaredDeviceId(), desk.accounts.get("jsmith"));
         start();
         // the server has forgotten the login screen's session: the app opens another
         mServer.sessions.clear();
@@ -293,11 +298,38 @@ public class SignInTest {
         AppUnderTest.runUntil(() -> list.getAdapter() != null);
 
         assertEquals(1, mServer.sessions.size());
-        assertEquals(2, list.getAdapter().getCount());
+        assertEquals(3, list.getAdapter().getCount());
         assertEquals(View.VISIBLE, list.getVisibility());
         ViewGroup row = (ViewGroup) list.getAdapter().getView(0, null, list);
         assertEquals("Everyday Checking", ((TextView) row.findViewById(R.id.tv_account_name)).getText().toString());
         assertEquals("$1,520.75", ((TextView) row.findViewById(R.id.tv_available_balance)).getText().toString());
+        // the row, reused for the card, shows its ledger balance and no current balance of the checking
+        list.getAdapter().getView(2, row, list);
+        assertEquals("$500.00", ((TextView) row.findViewById(R.id.tv_available_balance)).getText().toString());
+        assertEquals("", ((TextView) row.findViewById(R.id.tv_current_balance)).getText().toString());
+    }
+
+    @Test
+    public void fastBalancesTheServerKeepsRefusingShowTheErrorAfterOneRetry() throws Exception {
+        MainApplication.registerFastBalances();
+        AtomicInteger fetches = new AtomicInteger();
+        HttpServer http = ReflectionHelpers.getField(mServer, "mServer");
+        http.removeContext(FastBalanceServiceApi.FAST_BALANCES_PATH);
+        http.createContext(FastBalanceServiceApi.FAST_BALANCES_PATH, exchange -> {
+            fetches.incrementAndGet();
+            byte[] refusal = "{\"code\":401}".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(401, refusal.length);
+            exchange.getResponseBody().write(refusal);
+            exchange.close();
+        });
+        start();
+
+        mActivity.findViewById(R.id.FastBalanceButton).performClick();
+        View error = mActivity.findViewById(R.id.error_no_fast_balances);
+        AppUnderTest.runUntil(() -> error.getVisibility() == View.VISIBLE);
+
+        assertEquals(View.VISIBLE, error.getVisibility());
+        assertEquals(2, fetches.get());
     }
 
     @Test
