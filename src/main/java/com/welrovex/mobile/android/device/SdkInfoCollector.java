@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.core.view.WindowInsetsControllerCompat$1;
 
-import com.welrovex.deviceprint.lib.DevicePrint.R$string;
+import com.welrovex.deviceprint.lib.DevicePrint.R;
 
 import java.util.Calendar;
 import java.util.Locale;
@@ -99,12 +99,12 @@ public class SdkInfoCollector implements Collector {
         int versionKeySeed = WindowInsetsControllerCompat$1.equals();
         String versionKey = WindowInsetsControllerCompat$1.equals(3599,
                 versionKeySeed * 4 % versionKeySeed != 0 ? AwaitKt$1.endsWith("", 120) : "");
-        String sdkVersion = ctx.getString(R$string.ff_sdk_ver);
+        String sdkVersion = ctx.getString(R.string.ff_sdk_ver);
         report.values.put(versionKey, sdkVersion);
         int buildKeySeed = WindowInsetsControllerCompat$1.equals();
         String buildKey = WindowInsetsControllerCompat$1.equals(24,
                 buildKeySeed * 4 % buildKeySeed != 0 ? AwaitKt$1.endsWith("", 101) : "");
-        String sdkBuild = ctx.getString(R$string.ff_sdk_b);
+        String sdkBuild = ctx.getString(R.string.ff_sdk_b);
         report.values.put(buildKey, sdkBuild);
     }
 
