@@ -4,7 +4,7 @@ import androidx.core.view.WindowInsetsControllerCompat$1;
 
 import com.appdynamics.eumagent.runtime.crashes.ProcMapInfo;
 import com.appdynamics.eumagent.runtime.logging.ADLog;
-import com.appdynamics.eumagent.runtime.private_.ab;
+import com.appdynamics.eumagent.runtime.private_.NativeStackTrace;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -476,7 +476,7 @@ public final class BinaryReportReader {
         public int flags;
         public BigInteger maxAddress;
         public BigInteger[] addresses;
-        public ab symbols;
+        public NativeStackTrace symbols;
         public String buildId;
         public String appVersion;
         public String deviceModel;
@@ -787,7 +787,7 @@ public final class BinaryReportReader {
                 symbolsFlag = "0";
                 symbolsState = 9;
             }
-            ab symbolsValue;
+            NativeStackTrace symbolsValue;
             if (symbolsState != 0) {
                 builder.append(symbolsLabel);
                 symbolsValue = symbols;
@@ -1855,7 +1855,7 @@ public final class BinaryReportReader {
                     : AwaitKt$1.endsWith("", 94)), trailer);
             return null;
         }
-        report.symbols = new ab(symbols, report.procMap);
+        report.symbols = new NativeStackTrace(symbols, report.procMap);
         return report;
     }
 }

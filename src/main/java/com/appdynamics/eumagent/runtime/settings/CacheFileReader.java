@@ -1,6 +1,6 @@
 package com.appdynamics.eumagent.runtime.settings;
 
-import com.appdynamics.eumagent.runtime.private_.ab;
+import com.appdynamics.eumagent.runtime.private_.NativeStackTrace;
 
 import java.io.File;
 import java.io.IOException;
@@ -38,8 +38,8 @@ public final class CacheFileReader {
     /**
      * The symbol whose extent holds the frame's offset, or null.
      */
-    public ab.b_2 findEntry(ab.a_2 frame) {
-        long target = frame.c;
+    public NativeStackTrace.Symbol findEntry(NativeStackTrace.Frame frame) {
+        long target = frame.offset;
         int sections = (int) word(wide ? 0x28 : 0x20);
         int entrySize = data.getShort(wide ? 0x3a : 0x2e) & 0xffff;
         int count = data.getShort(wide ? 0x3c : 0x30) & 0xffff;
@@ -57,7 +57,7 @@ public final class CacheFileReader {
                 long value = wide ? data.getLong(symbol + 8) : data.getInt(symbol + 4) & 0xffffffffL;
                 long extent = wide ? data.getLong(symbol + 16) : data.getInt(symbol + 8) & 0xffffffffL;
                 if (value <= target && target < value + extent) {
-                    return new ab.b_2(readName(names + data.getInt(symbol)), target - value);
+                    return new NativeStackTrace.Symbol(readName(names + data.getInt(symbol)), target - value);
                 }
             }
         }

@@ -4,7 +4,7 @@ import androidx.core.view.WindowInsetsControllerCompat$1;
 
 import com.appdynamics.eumagent.runtime.crashes.ProcMapInfo;
 import com.appdynamics.eumagent.runtime.logging.ADLog;
-import com.appdynamics.eumagent.runtime.private_.ab;
+import com.appdynamics.eumagent.runtime.private_.NativeStackTrace;
 
 import java.io.File;
 import java.math.BigInteger;
@@ -196,19 +196,19 @@ public final class SymbolFileCache {
         return cached;
     }
 
-    public final int resolveSymbols(ab addressRanges) {
-        ab.a_2[] ranges = Integer.parseInt("0") != 0 ? null : addressRanges.a;
+    public final int resolveSymbols(NativeStackTrace addressRanges) {
+        NativeStackTrace.Frame[] ranges = Integer.parseInt("0") != 0 ? null : addressRanges.frames;
         int i = 0;
-        for (ab.a_2 range : ranges) {
+        for (NativeStackTrace.Frame range : ranges) {
             boolean found;
             try {
-                ProcMapInfo.Range mapEntry = range.b;
+                ProcMapInfo.Range mapEntry = range.mapping;
                 if (mapEntry == null || mapEntry.fileInfo == null) {
                     found = false;
                 } else {
                     CacheFileReader openFile = openFile(mapEntry.fileInfo);
-                    range.d = openFile != null ? openFile.findEntry(range) : null;
-                    found = range.d != null;
+                    range.symbol = openFile != null ? openFile.findEntry(range) : null;
+                    found = range.symbol != null;
                     if (found && ADLog.isVerboseLoggingEnabled()) {
                         int seed;
                         int key;
@@ -235,7 +235,7 @@ public final class SymbolFileCache {
                         }
                         String text;
                         if (step != 0) {
-                            text = range.d.a;
+                            text = range.symbol.name;
                             flag = "0";
                             step = 0;
                         } else {
@@ -249,14 +249,14 @@ public final class SymbolFileCache {
                             text = "";
                             step += 8;
                         }
-                        ab.b_2 symbol;
+                        NativeStackTrace.Symbol symbol;
                         if (step != 0) {
                             builder.append(text);
-                            symbol = range.d;
+                            symbol = range.symbol;
                         } else {
                             symbol = null;
                         }
-                        ADLog.log(1, message, builder.append(symbol.b).toString());
+                        ADLog.log(1, message, builder.append(symbol.offset).toString());
                     }
                 }
             } catch (Throwable th) {

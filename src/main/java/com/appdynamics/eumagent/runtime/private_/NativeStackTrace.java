@@ -11,36 +11,36 @@ import java.util.Map;
 
 import kotlinx.coroutines.AwaitKt$1;
 
-public final class ab {
-   private static BigInteger c;
-   final boolean b;
-   public final a_2[] a;
+public final class NativeStackTrace {
+   private static BigInteger endMarker;
+   final boolean truncated;
+   public final Frame[] frames;
 
    static {
       int seed;
-      c = new BigInteger(WindowInsetsControllerCompat$1.equals(-60,
+      endMarker = new BigInteger(WindowInsetsControllerCompat$1.equals(-60,
             (seed = WindowInsetsControllerCompat$1.equals()) * 3 % seed != 0
             ? WindowInsetsControllerCompat$1.equals(68, "") : ""), 16);
    }
 
-   public ab(BigInteger[] addresses, ProcMapInfo procMapInfo) {
+   public NativeStackTrace(BigInteger[] addresses, ProcMapInfo procMapInfo) {
       int length = addresses.length;
-      a_2[] frames = new a_2[length];
+      Frame[] frames = new Frame[length];
       boolean truncated = false;
       int index = 0;
 
       while(index < length) {
          BigInteger address = addresses[index];
-         if(!c.equals(address)) {
+         if(!endMarker.equals(address)) {
             Map.Entry<BigInteger, ProcMapInfo.Range> entry;
             ProcMapInfo.Range mapping;
-            if(address == null || BigInteger.ZERO.equals(address) || c.equals(address)
+            if(address == null || BigInteger.ZERO.equals(address) || endMarker.equals(address)
                   || (entry = procMapInfo.ranges.floorEntry(address)) == null || entry.getKey() == null
                   || (mapping = entry.getValue()) == null || address.compareTo(mapping.end) >= 0) {
                mapping = null;
             }
 
-            frames[index] = new a_2(address, mapping);
+            frames[index] = new Frame(address, mapping);
             index++;
             continue;
          }
@@ -59,13 +59,13 @@ public final class ab {
          break;
       }
 
-      this.b = truncated;
-      this.a = frames;
+      this.truncated = truncated;
+      this.frames = frames;
       int seed = WindowInsetsControllerCompat$1.equals();
       ADLog.log(1,
             WindowInsetsControllerCompat$1.equals(6,
             seed * 2 % seed == 0 ? ""
-            : AwaitKt$1.endsWith("", 3)), this.a.length);
+            : AwaitKt$1.endsWith("", 3)), this.frames.length);
    }
 
    @Override
@@ -82,7 +82,7 @@ public final class ab {
          framesText = null;
          step = 4;
       } else {
-         framesText = Arrays.toString(this.a);
+         framesText = Arrays.toString(this.frames);
          step = 11;
       }
 
@@ -109,7 +109,7 @@ public final class ab {
       boolean truncated;
       if(state != 0) {
          builder.append(separator);
-         truncated = this.b;
+         truncated = this.truncated;
       } else {
          truncated = false;
       }
@@ -117,31 +117,31 @@ public final class ab {
       return builder.append(truncated).append('}').toString();
    }
 
-   public final class a_2 {
-      public b_2 d;
-      public final BigInteger a;
-      public final long c;
-      public final ProcMapInfo.Range b;
+   public final class Frame {
+      public Symbol symbol;
+      public final BigInteger address;
+      public final long offset;
+      public final ProcMapInfo.Range mapping;
 
-      a_2(BigInteger address, ProcMapInfo.Range mapping) {
-         this.a = address;
-         this.b = mapping;
-         if(this.b != null) {
-            address = address.subtract(this.b.start);
-            this.c = address.longValue();
+      Frame(BigInteger address, ProcMapInfo.Range mapping) {
+         this.address = address;
+         this.mapping = mapping;
+         if(this.mapping != null) {
+            address = address.subtract(this.mapping.start);
+            this.offset = address.longValue();
          } else {
-            this.c = 0L;
+            this.offset = 0L;
          }
       }
    }
 
-   public static final class b_2 {
-      public long b;
-      public String a;
+   public static final class Symbol {
+      public long offset;
+      public String name;
 
-      public b_2(String name, long offset) {
-         this.a = name;
-         this.b = offset;
+      public Symbol(String name, long offset) {
+         this.name = name;
+         this.offset = offset;
       }
 
       @Override
@@ -154,7 +154,7 @@ public final class ab {
             state = 10;
             pendingKey = "0";
          } else {
-            builder.append(this.a);
+            builder.append(this.name);
             state = 13;
             pendingKey = "0";
          }
@@ -181,7 +181,7 @@ public final class ab {
 
          return builder.append(WindowInsetsControllerCompat$1.equals(keyId,
                seed * factor % divisor != 0 ? WindowInsetsControllerCompat$1.equals(46, "")
-               : "")).append(this.b).toString();
+               : "")).append(this.offset).toString();
       }
    }
 }
