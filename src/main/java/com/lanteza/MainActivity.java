@@ -466,8 +466,7 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
 		if (!isNetworkConnected()) {
 			displayNetworkLostDialog(this);
 		}
-		FirebaseMessaging instance = FirebaseMessaging.getInstance();
-		instance.setAutoInitEnabled(true);
+		FirebaseMessaging.getInstance().setAutoInitEnabled(true);
 		mFirebasePresenter.onCreate(Integer.parseInt("0") != 0
 				? null : this);
 		mFirebasePresenter.onStart();
@@ -511,7 +510,6 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
     public void onStart() {
         super.onStart();
         if (mEnrollFingerprint && mFingerprintUtils.checkFingerprintService()) {
-            FingerprintContract.Presenter mFingerprintPresenter = this.mFingerprintPresenter;
             if (mFingerprintPresenter != null && mFingerprintPresenter.isReady()) {
                 mEnrollFingerprint = false;
                 this.mFingerprintPresenter.onFingerprintEnrollmentStart();
@@ -810,8 +808,6 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
                 if (!lowerUrl.contains(getApplication().getString(R.string.URL_MXIAV).toLowerCase())
                         && (!lowerUrl.contains(getApplication().getString(R.string.URL_MXIAV_STATUS).toLowerCase())
                         || !lowerUrl.contains(getApplication().getString(R.string.URL_MXIAV_USER).toLowerCase()))) {
-                    WebView mMainWebView = this.mMainWebView;
-                    String mActionableURL = this.mActionableURL;
                     InstrumentationCallbacks.loadUrlCalled(mMainWebView);
                     mMainWebView.loadUrl(mActionableURL);
                 }
@@ -1602,8 +1598,7 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
             String alias = keyStoreException.aliases().nextElement();
             Key key = keyStoreException.getKey(alias, passwordStr.toCharArray());
             if (key instanceof PrivateKey) {
-                PrivateKey privateKey = (PrivateKey) key;
-                this.mPrivateKey = privateKey;
+                this.mPrivateKey = (PrivateKey) key;
                 Certificate cert = keyStoreException.getCertificate(alias);
                 this.mCertificates = new X509Certificate[1];
                 this.mCertificates[0] = (X509Certificate) cert;
@@ -1669,8 +1664,7 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
             _ssoWebViewCloseButton.performClick();
         } else if (mMainWebView.getVisibility() != View.VISIBLE) {
             if (getCurrentFragmentInRootLayout() != null) {
-                Fragment currentFragment = getCurrentFragmentInRootLayout();
-                boolean shouldExit = ((ToolbarBaseFragment) currentFragment).onBackPressed();
+                boolean shouldExit = ((ToolbarBaseFragment) getCurrentFragmentInRootLayout()).onBackPressed();
                 if (shouldExit) {
                     if (getSupportFragmentManager().getBackStackEntryCount() == 0) {
                         showExitDialog();
@@ -3160,8 +3154,7 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
                         permissionActivity = MainActivity.this;
                     }
                     utils.requestLocationPermission(permissionActivity, () -> {
-                        MainActivity target = MainActivity.this;
-                        target.mLocationController.startLocationUpdates(target);
+                        mLocationController.startLocationUpdates(MainActivity.this);
                     });
                     return true;
                 }
@@ -3246,8 +3239,7 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
                         if (fetchUrl.contains(AwaitKt$1.endsWith(fetchSeed * 3 % fetchDivisor == 0 ? ""
                                 : WindowInsetsControllerCompat$1.equals(59, ""), 6))
                                 && !MainActivity.this.loginPageIsVisible()) {
-                            MainActivity fetchTarget = MainActivity.this;
-                            fetchTarget.getFastBalances(balanceId, fetchTarget.mMainWebView);
+                            getFastBalances(balanceId, mMainWebView);
                         }
                     }
                 }
@@ -3284,8 +3276,7 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
                 if (contactsUrl.contains(AwaitKt$1.endsWith(contactsSeed * 5 % contactsDivisor != 0
                         ? AwaitKt$1.endsWith("", 31) : "",
                         29))) {
-                    MainActivity contactsTarget = MainActivity.this;
-                    contactsTarget.mRuntimePermissionUtils.requestReadContactsPermission(contactsTarget);
+                    mRuntimePermissionUtils.requestReadContactsPermission(MainActivity.this);
                 } else {
                     int schemeSeed = AwaitKt$1.endsWith();
                     if (url.startsWith(AwaitKt$1.endsWith(schemeSeed * 3 % schemeSeed == 0
@@ -3567,8 +3558,7 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
                                 if (tokenUrl.contains(AwaitKt$1.endsWith(tokenSeed * 3 % tokenDivisor == 0 ? ""
                                         : WindowInsetsControllerCompat$1.equals(120,
                                         ""), -34))) {
-                                    MainActivity tokenTarget = MainActivity.this;
-                                    tokenTarget.storeToken(tokenTarget.mLcURL, url);
+                                    storeToken(mLcURL, url);
                                 } else {
                                     MainActivity unenrollOwner = MainActivity.this;
                                     int unenrollSeed;
@@ -3585,8 +3575,7 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
                                     }
                                     if (unenrollUrl.contains(AwaitKt$1.endsWith(unenrollSeed * 2 % unenrollDivisor == 0 ? ""
                                             : WindowInsetsControllerCompat$1.equals(23, ""), 3))) {
-                                        MainActivity unenrollTarget = MainActivity.this;
-                                        unenrollTarget.unenrollFingerprint(unenrollTarget.mLcURL);
+                                        unenrollFingerprint(mLcURL);
                                     }
                                 }
                             }
@@ -3732,8 +3721,7 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
                                 }
                                 if (MainActivity.this.mMainWebView.getVisibility() == View.VISIBLE) {
                                     if (!MainActivity.this.isNetworkConnected()) {
-                                        MainActivity dialogTarget = MainActivity.this;
-                                        dialogTarget.displayNetworkLostDialog(dialogTarget);
+                                        displayNetworkLostDialog(MainActivity.this);
                                     } else {
                                         MainActivity.this.onLogoutComplete(new OnLogout());
                                     }
@@ -4626,8 +4614,7 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
                 mHandleCardHubNotification.executePendingAction();
             }
 
-            CookieManager mgr = CookieManager.getInstance();
-            mgr.flush();
+            CookieManager.getInstance().flush();
             CookieManager cookieManager = CookieManager.getInstance();
 
             if (cookieManager.getCookie(mMainWebView.getUrl()) != null) {
@@ -4642,8 +4629,7 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
 
             final Context context = view.getContext();
             if (!((Activity) context).isFinishing()) {
-                boolean hasConnectivity = isNetworkConnected();
-                if (!hasConnectivity) {
+                if (!isNetworkConnected()) {
                     // Network Lost.
                     displayNetworkLostDialog(context);
                 }
