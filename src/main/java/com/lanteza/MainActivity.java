@@ -1467,7 +1467,7 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
                 Intent takePictureIntent = new Intent(AwaitKt$1.endsWith(actionSeed * 2 % actionSeed != 0
                         ? WindowInsetsControllerCompat$1.equals(24, "") : "", 6));
                 if (takePictureIntent.resolveActivity(getPackageManager()) != null) {
-                    if (Build.VERSION.SDK_INT < 33) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                         // Older platforms also need the storage permission to write the photo file.
                         new Handler().post(() -> mRuntimePermissionUtils.requestWriteExternalStoragePermission(this, () -> {
                             File photoFile = null;
@@ -1924,9 +1924,9 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
 
         switch (requestCode) {
             case 1000:
-                if (resultCode == -1) {
+                if (resultCode == RESULT_OK) {
                     mMainWebView.loadUrl(MainApplication.getPageUrl(getString(R.string.URL_LANDING)));
-                } else if (resultCode == 0) {
+                } else if (resultCode == RESULT_CANCELED) {
                     finish();
                     moveTaskToBack(true);
                 }
@@ -1998,7 +1998,7 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
             case 2003: {
                 // Hand the picked or captured files back to the web view's file chooser
                 Uri[] results = null;
-                if (resultCode == -1) {
+                if (resultCode == RESULT_OK) {
                     Uri uri = null;
                     if (data != null) {
                         String dataString = data.getDataString();
@@ -2375,7 +2375,7 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
         mFragmentView.setVisibility(visible ? View.INVISIBLE : View.VISIBLE);
         findViewById(R.id.rootLayout).setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
         getWindow().setBackgroundDrawable(visible ?
-                getDrawable(2131231435) : new ColorDrawable(getColor(R.color.brand_inverse)));
+                getDrawable(com.greecefcu.imobile.R.drawable.background_login) : new ColorDrawable(getColor(R.color.brand_inverse)));
         if (visible) {
             mNavigationRibbon.setVisibility(View.GONE);
             if (getCurrentFragmentInRootLayout() instanceof AuthenticationFragment) {
@@ -4003,7 +4003,7 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
                                                     ? AwaitKt$1.endsWith("", 61) : "", 136),
                                                     url.substring(payloadStart));
                                             if (Integer.parseInt("0") == 0) {
-                                                intent.setFlags(268468224);
+                                                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                             }
                                             MainActivity.this.startActivity(intent);
                                         } else {
@@ -4413,7 +4413,7 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
                                         int value;
                                         int yearOffset;
                                         if (timeStep != 0) {
-                                            value = instance.get(1);
+                                            value = instance.get(Calendar.YEAR);
                                             calendarGuard = "0";
                                             yearOffset = 0;
                                         } else {
@@ -4426,7 +4426,7 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
                                             monthStep = yearOffset + 13;
                                             year = 1;
                                         } else {
-                                            int monthValue = instance.get(2);
+                                            int monthValue = instance.get(Calendar.MONTH);
                                             monthStep = yearOffset + 3;
                                             year = value;
                                             value = monthValue;
@@ -4435,7 +4435,7 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
                                         int month;
                                         int dayOffset;
                                         if (monthStep != 0) {
-                                            int dayValue = instance.get(5);
+                                            int dayValue = instance.get(Calendar.DAY_OF_MONTH);
                                             month = value;
                                             dayOffset = 0;
                                             value = dayValue;

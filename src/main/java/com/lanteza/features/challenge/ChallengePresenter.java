@@ -31,6 +31,7 @@ import com.lanteza.utils.ServiceApiManagerUtils;
 import com.squareup.otto.Subscribe;
 
 import java.net.ConnectException;
+import java.net.HttpURLConnection;
 import java.net.UnknownHostException;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -110,7 +111,7 @@ public class ChallengePresenter implements ChallengeContract.Presenter {
     @Override
     @SuppressWarnings("ThrowableNotThrown")
     public boolean isChallengeRequired(MobilitiRestClientResponseEvent<? extends ChallengeResponse> callbackEvent) {
-        if (callbackEvent.getRawHttpResponse().code() == 202) {
+        if (callbackEvent.getRawHttpResponse().code() == HttpURLConnection.HTTP_ACCEPTED) {
             if (callbackEvent.getResult() != null) {
                 if (Session.Companion.isQuestionCollectionRequired()) {
                     Session.Companion.setQuestionCollectionRequired(false);
@@ -163,8 +164,8 @@ public class ChallengePresenter implements ChallengeContract.Presenter {
 
             if (challengeResponse != null) {
                 switch (callbackEvent.getRawHttpResponse().code()) {
-                    case 401:
-                    case 500:
+                    case HttpURLConnection.HTTP_UNAUTHORIZED:
+                    case HttpURLConnection.HTTP_INTERNAL_ERROR:
                         if (Session.Companion.isChallengeFlowStarted()) {
                             selectChallenge(challengeResponse, true);
                         } else {
@@ -173,8 +174,8 @@ public class ChallengePresenter implements ChallengeContract.Presenter {
                         }
 
                         break;
-                    case 403:
-                    case 404:
+                    case HttpURLConnection.HTTP_FORBIDDEN:
+                    case HttpURLConnection.HTTP_NOT_FOUND:
                         mView.hideLoading();
                         mView.terminateChallenge(challengeResponse.getErrorMessage());
                         break;
@@ -206,7 +207,7 @@ public class ChallengePresenter implements ChallengeContract.Presenter {
                     mView.hideLoading();
                 }
             } else if (callbackEvent.getRawHttpResponse() != null
-                    && callbackEvent.getRawHttpResponse().code() == 202
+                    && callbackEvent.getRawHttpResponse().code() == HttpURLConnection.HTTP_ACCEPTED
                     && mChallenge.getType().equals(AwaitKt$1.endsWith(key * 5 % key != 0
                     ? AwaitKt$1.endsWith("", 16) : "", 6))) {
                 validateRPCChallenge(mChallenge);

@@ -12,6 +12,7 @@ import com.lanteza.features.fastbalance.services.events.OnGetFastBalances;
 import com.lanteza.utils.ServiceApiManagerUtils;
 import com.squareup.otto.Subscribe;
 
+import java.net.HttpURLConnection;
 import java.util.List;
 
 public class FastBalancePresenter implements FastBalanceContract.Presenter {
@@ -53,7 +54,7 @@ public class FastBalancePresenter implements FastBalanceContract.Presenter {
         if(fastBalances == null || !getFastBalancesEvent.isSuccessful()) {
             // An expired session (HTTP 401) triggers one pre-authentication retry instead of an
             // error.
-            if(getFastBalancesEvent.getRawHttpResponse().code() == 401 && !mPreAuthenticationRetried) {
+            if(getFastBalancesEvent.getRawHttpResponse().code() == HttpURLConnection.HTTP_UNAUTHORIZED && !mPreAuthenticationRetried) {
                 mPreAuthenticationRetried = true;
                 retryPreAuthentication();
             } else {

@@ -2,6 +2,8 @@ package com.lanteza.features.rdc;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.core.view.WindowInsetsControllerCompat$1;
@@ -27,9 +29,9 @@ public class CameraActivity extends BaseActivity {
             return;
         }
         // The no-title feature must be requested before setContentView, or the request fails.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.camera);
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         TextView txtButton = (TextView) findViewById(com.pridalia.cardhub.R.id.buttonCancel);
         this.mCameraPreview = (CameraPreview) findViewById(R.id.cameraPreview);
         CameraOverlay overlayview = (CameraOverlay) findViewById(R.id.cameraOverlay);

@@ -49,7 +49,7 @@ public class CameraActivity extends AppCompatActivity implements SurfaceHolder.C
             return true;
         });
         findViewById(R.id.buttonCapture).setOnClickListener(view -> takePicture());
-        setResult(0);
+        setResult(RESULT_CANCELED);
         if (savedInstanceState == null) {
             Intent instructions = new Intent(this, CameraInstructionActivity.class);
             instructions.putExtra(WindowInsetsControllerCompat$1.equals(116, "7:;y.<(/5;7qddrlwlr)azLyccz"), mIsFront);

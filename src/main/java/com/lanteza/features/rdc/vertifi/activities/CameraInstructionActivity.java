@@ -85,20 +85,20 @@ public class CameraInstructionActivity extends AppCompatActivity {
         if (mIsFront) {
             image = new BitmapDrawable[]{(BitmapDrawable)
                     ResourcesCompat.getDrawable(getResources(),
-                            2131231493,
+                            R.drawable.deposit_instruction_front,
                             null)};
         } else {
             image = new BitmapDrawable[]{(BitmapDrawable)
                     ResourcesCompat.getDrawable(getResources(),
-                            2131231490,
+                            R.drawable.deposit_instruction_back_1,
                             null),
                     (BitmapDrawable)
                     ResourcesCompat.getDrawable(getResources(),
-                            2131231491,
+                            R.drawable.deposit_instruction_back_2,
                             null),
                     (BitmapDrawable)
                     ResourcesCompat.getDrawable(getResources(),
-                            2131231492,
+                            R.drawable.deposit_instruction_back_3,
                             null)};
         }
 
@@ -187,7 +187,7 @@ public class CameraInstructionActivity extends AppCompatActivity {
         });
 
         // Set cancel result operation
-        setResult(0);
+        setResult(RESULT_CANCELED);
     }
 
     @Override
