@@ -1124,7 +1124,7 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
         if (websiteUnenroll) {
             dynatraceEvent = DynatraceEventConstants.FINGERPRINT_UNENROLL_SUCCESS;
             mAlertDialogManager.createDialogWithOneBtn(this, getString(com.greecefcu.imobile.R.string.fingerprint_title_fingerprint_authentication_failure), getString(com.greecefcu.imobile.R.string.fingerprint_message_fingerprint_authentication_failure), getString(R.string.shared_btn_dismiss),
-                    (DialogInterface dialogInterface, int val) -> dialogInterface.dismiss(), dynatraceEvent);
+                    (DialogInterface dialogInterface, int which) -> dialogInterface.dismiss(), dynatraceEvent);
         }
 
         mMainWebView.evaluateJavascript(AwaitKt$1.endsWith("", 1925), null);
@@ -1137,7 +1137,7 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
         String positiveBtnText = getString(R.string.shared_btn_ok);
         DynatraceEventConstants dynatraceEvent = DynatraceEventConstants.FINGERPRINT_SENSOR_NOT_AVAILABLE;
 
-        mAlertDialogManager.createDialogWithOneBtn(this, title, message, positiveBtnText, (DialogInterface dialogInterface, int val) -> dialogInterface.dismiss(), dynatraceEvent);
+        mAlertDialogManager.createDialogWithOneBtn(this, title, message, positiveBtnText, (DialogInterface dialogInterface, int which) -> dialogInterface.dismiss(), dynatraceEvent);
     }
 
     @Override
@@ -1150,13 +1150,13 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
             DynatraceEventConstants dynatraceEvent = DynatraceEventConstants.FINGERPRINT_NOT_ENROLLED_ERROR;
 
             mAlertDialogManager.createDialogWithTwoBtns(this, title, message, positiveBtnText, negativeBtnText,
-                    (DialogInterface dialogInterface, int val) -> {
+                    (DialogInterface dialogInterface, int which) -> {
                         dialogInterface.dismiss();
                         Intent intent = new Intent(WindowInsetsControllerCompat$1.equals(83, ""));
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         startActivityForResult(intent, 1002);
                     },
-                    (DialogInterface dialogInterface, int val) -> {
+                    (DialogInterface dialogInterface, int which) -> {
                         mEnrollFingerprint = false;
                         dialogInterface.dismiss();
                     }, dynatraceEvent);
@@ -1331,8 +1331,8 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
                 mAlertDialogManager.createDialogWithTwoBtns(MainActivity.this, "", message, getString(R.string.shared_btn_ok),
                         getString(R.string.shared_btn_cancel),
                         (dialogInterface, i) -> jsResult.confirm(),
-                        (dialogInterface1, i1) -> {
-                            dialogInterface1.dismiss();
+                        (dialogInterface, i) -> {
+                            dialogInterface.dismiss();
                             jsResult.cancel();
                         },
                         DynatraceEventConstants.JS_INSTIGATED_CONFIRM_DIALOG);
@@ -1592,14 +1592,14 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
             Arrays.toString(providers);
             // The keystore password is stored encrypted in the resources
             String passwordStr = decrypt(getString(com.greecefcu.imobile.R.string.ClientCertAuth), getString(com.greecefcu.imobile.R.string.key));
-            KeyStore keyStoreException = KeyStore.getInstance(AwaitKt$1.endsWith("", 4));
+            KeyStore keyStore = KeyStore.getInstance(AwaitKt$1.endsWith("", 4));
             InputStream inputStream = getContext().getResources().openRawResource(com.greecefcu.imobile.R.raw.imobile240516_legacy);
-            keyStoreException.load(inputStream, passwordStr.toCharArray());
-            String alias = keyStoreException.aliases().nextElement();
-            Key key = keyStoreException.getKey(alias, passwordStr.toCharArray());
+            keyStore.load(inputStream, passwordStr.toCharArray());
+            String alias = keyStore.aliases().nextElement();
+            Key key = keyStore.getKey(alias, passwordStr.toCharArray());
             if (key instanceof PrivateKey) {
                 this.mPrivateKey = (PrivateKey) key;
-                Certificate cert = keyStoreException.getCertificate(alias);
+                Certificate cert = keyStore.getCertificate(alias);
                 this.mCertificates = new X509Certificate[1];
                 this.mCertificates[0] = (X509Certificate) cert;
                 AwaitKt$1.endsWith("", 3);
@@ -1708,8 +1708,8 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
 
     private void storeToken(String token, String shortLivedToken) {
         int startIndex = token.indexOf(AwaitKt$1.endsWith("", 64)) + AwaitKt$1.endsWith("", 3).length();
-        String mToken = shortLivedToken.substring(startIndex);
-        if (TextUtils.isEmpty(mToken)) {
+        String registrationToken = shortLivedToken.substring(startIndex);
+        if (TextUtils.isEmpty(registrationToken)) {
             if (Session.Companion.getShouldEnrollBiometrics()) {
                 mAlertDialogManager.createDialogWithOneBtn(this, getString(com.greecefcu.imobile.R.string.fingerprint_enrollment_error_dialog_title), getString(com.greecefcu.imobile.R.string.fingerprint_enrollment_error_dialog_text) + getString(R.string.shared_contactNumber),
                         getString(R.string.shared_btn_ok), (dialog, clickId) -> dialog.dismiss(), DynatraceEventConstants.FINGERPRINT_ENROLLMENT_FAILURE);
@@ -1722,7 +1722,7 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
                         (dialog, clickId) -> dialog.dismiss(), DynatraceEventConstants.FINGERPRINT_ENROLLMENT_SUCCESS);
             }
             String tokenPrefs = AwaitKt$1.endsWith("", 11);
-            PrefsUtils.setPreferenceSetting(this, tokenPrefs, mToken);
+            PrefsUtils.setPreferenceSetting(this, tokenPrefs, registrationToken);
             mMainWebView.evaluateJavascript(AwaitKt$1.endsWith("", 235), null);
         }
         Session.Companion.setShouldEnrollBiometrics(false);
@@ -1825,15 +1825,15 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
     @Subscribe
     public void setLocation(Location location) {
 
-        StringBuilder b = new StringBuilder();
+        StringBuilder script = new StringBuilder();
 
-        b.append(WindowInsetsControllerCompat$1.equals(1029, ""));
-        b.append(location.getLatitude());
-        b.append(WindowInsetsControllerCompat$1.equals(94, ""));
-        b.append(location.getLongitude());
-        b.append(WindowInsetsControllerCompat$1.equals(42, ""));
+        script.append(WindowInsetsControllerCompat$1.equals(1029, ""));
+        script.append(location.getLatitude());
+        script.append(WindowInsetsControllerCompat$1.equals(94, ""));
+        script.append(location.getLongitude());
+        script.append(WindowInsetsControllerCompat$1.equals(42, ""));
 
-        mMainWebView.evaluateJavascript(b.toString(), null);
+        mMainWebView.evaluateJavascript(script.toString(), null);
     }
 
     /* ==================================================================================================================================================
@@ -1887,20 +1887,20 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
         } else {
             if (MainApplication.isRegisteredForFastBalances()) {
                 MainApplication.deregisterFastBalances();
-                String did = MainApplication.getAuthenticationDeviceId();
+                String deviceId = MainApplication.getAuthenticationDeviceId();
                 mMainWebView.evaluateJavascript(AwaitKt$1.endsWith("", -22) + fastBalancesId
-                        + AwaitKt$1.endsWith("", 621) + did
+                        + AwaitKt$1.endsWith("", 621) + deviceId
                         + AwaitKt$1.endsWith("", 141), null);
             }
         }
     }
 
-    private void getFastBalances(String did, WebView mMainWebview) {
-        String mb = MainApplication.getAuthenticationDeviceId();
-        mMainWebview.evaluateJavascript(AwaitKt$1.endsWith("", 57)
-                + did
+    private void getFastBalances(String fastBalancesId, WebView webView) {
+        String deviceId = MainApplication.getAuthenticationDeviceId();
+        webView.evaluateJavascript(AwaitKt$1.endsWith("", 57)
+                + fastBalancesId
                 + AwaitKt$1.endsWith("", 693)
-                + mb + AwaitKt$1.endsWith("", -10),  null);
+                + deviceId + AwaitKt$1.endsWith("", -10),  null);
     }
 
     @Override
@@ -1987,8 +1987,8 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
                 if (resultCode == RESULT_OK) {
                     Uri uri = data.getData();
                     ContactsProvider contactsProvider = new ContactsProvider(mOkHttpClient);
-                    Contact c = contactsProvider.GetContact(uri);
-                    String contactText = new GsonBuilder().create().toJson(c);
+                    Contact contact = contactsProvider.GetContact(uri);
+                    String contactText = new GsonBuilder().create().toJson(contact);
                     WebView jsWebView = mMainWebView;
                     String webViewAction = WindowInsetsControllerCompat$1.equals(-59, "") + contactText
                             + WindowInsetsControllerCompat$1.equals(363, "");
@@ -2549,7 +2549,7 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
     }
 
     @Override
-    public void showUserNotAuthenticatedError(final Intent pSign_in_intent) {
+    public void showUserNotAuthenticatedError(final Intent intent) {
 
     }
 
@@ -3984,7 +3984,7 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
                                                 && intent != null && url.indexOf(MainActivity.this.getApplication()
                                                 .getString(R.string.URL_CARD_WALLET_PAYLOAD)) > 0) {
                                             // Pass everything after the payload marker on to the installed app
-                                            int indexOf = url.indexOf(MainActivity.this.getApplication()
+                                            int payloadIndex = url.indexOf(MainActivity.this.getApplication()
                                                     .getString(R.string.URL_CARD_WALLET_PAYLOAD));
                                             Context payloadContext;
                                             int payloadStep;
@@ -3995,7 +3995,7 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
                                                 payloadContext = MainActivity.this.getApplication();
                                                 payloadStep = 3;
                                             }
-                                            int payloadStart = indexOf + (payloadStep != 0
+                                            int payloadStart = payloadIndex + (payloadStep != 0
                                                     ? payloadContext.getString(R.string.URL_CARD_WALLET_PAYLOAD) : fallbackText)
                                                     .length();
                                             int extraSeed = AwaitKt$1.endsWith();
@@ -4399,21 +4399,21 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
                                     Date date = MainActivity.this.mDateFormatUtils.parse(preferenceSetting,
                                             DateFormatUtils.FULL_DATE_FORMAT);
                                     if (date != null) {
-                                        Calendar instance = Calendar.getInstance();
+                                        Calendar calendar = Calendar.getInstance();
                                         String calendarGuard;
                                         int timeStep;
                                         if (Integer.parseInt("0") != 0) {
                                             calendarGuard = "0";
                                             timeStep = 8;
                                         } else {
-                                            instance.setTime(date);
+                                            calendar.setTime(date);
                                             calendarGuard = "0";
                                             timeStep = 14;
                                         }
                                         int value;
                                         int yearOffset;
                                         if (timeStep != 0) {
-                                            value = instance.get(Calendar.YEAR);
+                                            value = calendar.get(Calendar.YEAR);
                                             calendarGuard = "0";
                                             yearOffset = 0;
                                         } else {
@@ -4426,7 +4426,7 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
                                             monthStep = yearOffset + 13;
                                             year = 1;
                                         } else {
-                                            int monthValue = instance.get(Calendar.MONTH);
+                                            int monthValue = calendar.get(Calendar.MONTH);
                                             monthStep = yearOffset + 3;
                                             year = value;
                                             value = monthValue;
@@ -4435,7 +4435,7 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
                                         int month;
                                         int dayOffset;
                                         if (monthStep != 0) {
-                                            int dayValue = instance.get(Calendar.DAY_OF_MONTH);
+                                            int dayValue = calendar.get(Calendar.DAY_OF_MONTH);
                                             month = value;
                                             dayOffset = 0;
                                             value = dayValue;
@@ -4457,10 +4457,10 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
                                             value = month;
                                         }
                                         if (setStep != 0) {
-                                            instance.set(year, value + remindFreq, day);
+                                            calendar.set(year, value + remindFreq, day);
                                             calendarGuard = "0";
                                         }
-                                        if ((Integer.parseInt(calendarGuard) != 0 ? null : instance.getTime())
+                                        if ((Integer.parseInt(calendarGuard) != 0 ? null : calendar.getTime())
                                                 .compareTo(new Date()) > 0) {
                                             return true;
                                         }
@@ -4570,9 +4570,9 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
 
             super.onPageFinished(view, url);
 
-            Uri url1 = Uri.parse(url);
+            Uri uri = Uri.parse(url);
 
-            if (!getString(R.string.URL_SIGN_IN).equalsIgnoreCase(url1.getLastPathSegment())) {
+            if (!getString(R.string.URL_SIGN_IN).equalsIgnoreCase(uri.getLastPathSegment())) {
 
                 toggleNativePageVisibility(false);
 
@@ -4601,8 +4601,8 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
 
             if (url.toUpperCase().contains(AwaitKt$1.endsWith("", 100))) {
                 // Keep the session url without the matched trailing part
-                int i = url.length() - AwaitKt$1.endsWith("", 169).length();
-                String lessTrailingSlash = url.substring(0, i);
+                int end = url.length() - AwaitKt$1.endsWith("", 169).length();
+                String lessTrailingSlash = url.substring(0, end);
                 MainApplication.setSessionUrl(lessTrailingSlash);
             }
 
@@ -4610,7 +4610,7 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
             ACCOUNT_SUMMARY_AND_HOME_URLS.add(getString(R.string.URL_ACCOUNTS_SUMMARY));
             ACCOUNT_SUMMARY_AND_HOME_URLS.add(getString(R.string.URL_HOME));
 
-            if (mHandleCardHubNotification.hasPendingAction() && ACCOUNT_SUMMARY_AND_HOME_URLS.contains(url1.getLastPathSegment())) {
+            if (mHandleCardHubNotification.hasPendingAction() && ACCOUNT_SUMMARY_AND_HOME_URLS.contains(uri.getLastPathSegment())) {
                 mHandleCardHubNotification.executePendingAction();
             }
 
@@ -4638,9 +4638,9 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
         }
 
         @Override
-        public void onReceivedError(WebView view, WebResourceRequest req, WebResourceError rerr) {
+        public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
             // Redirect to the deprecated overload
-            onReceivedError(view, rerr.getErrorCode(), rerr.getDescription().toString(), req.getUrl().toString());
+            onReceivedError(view, error.getErrorCode(), error.getDescription().toString(), request.getUrl().toString());
         }
 
         @Override
