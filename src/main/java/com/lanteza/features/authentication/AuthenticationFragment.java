@@ -150,8 +150,7 @@ public class AuthenticationFragment extends Hilt_AuthenticationFragment
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_authentication, container, false);
-        mView = view;
+        mView = inflater.inflate(R.layout.fragment_authentication, container, false);
 
         if (getResources().getBoolean(R.bool.fingerprintAuthenticationEnabled)) {
             if (mFingerprintUtils.checkFingerprintService()) {
@@ -222,8 +221,8 @@ public class AuthenticationFragment extends Hilt_AuthenticationFragment
                 sMobilitiDataAdapter.set(key, value);
                 mAlertDialogManager.createDialogWithOneBtn(getActivity(), getString(R.string.authentication_title_session_timeout),
                                                            getString(R.string.authentication_message_session_timeout),
-                                                           getString(com.pridalia.cardhub.R.string.shared_btn_ok), (di, i) -> {
-                            di.dismiss();
+                                                           getString(com.pridalia.cardhub.R.string.shared_btn_ok), (dialog, which) -> {
+                            dialog.dismiss();
                             // Show Login popup if needed.
                             if (shouldShowFingerprintPopup(false) && mFingerprintPresenter != null) {
                                 mFingerprintPresenter.onFingerprintButtonClick();
@@ -577,9 +576,8 @@ public class AuthenticationFragment extends Hilt_AuthenticationFragment
                 .setText(R.string.fingerprint_title_instruction);
         ((TextView) mView.findViewById(R.id.InstructionText))
                 .setText(R.string.fingerprint_message_instruction);
-        String content = getString(R.string.fingerprint_message_instruction);
         mView.findViewById(R.id.InstructionText)
-                .setContentDescription(mAccessibilityUtils.readInstruction(content));
+                .setContentDescription(mAccessibilityUtils.readInstruction(getString(R.string.fingerprint_message_instruction)));
         toggleInstructionVisibility(true);
     }
 
@@ -589,9 +587,8 @@ public class AuthenticationFragment extends Hilt_AuthenticationFragment
     @Override
     public void startFingerprintValidation() {
         if (mFingerprintDialog == null) {
-            FingerprintAuthenticationDialog fingerprintAuthenticationDialog = new FingerprintAuthenticationDialog();
-            mFingerprintDialog = fingerprintAuthenticationDialog;
-            fingerprintAuthenticationDialog.setOnFingerprintDialogDismissListener(this);
+            mFingerprintDialog = new FingerprintAuthenticationDialog();
+            mFingerprintDialog.setOnFingerprintDialogDismissListener(this);
             if (getActivity() != null) {
                 mFingerprintDialog.show(getActivity().getFragmentManager(), TAG);
             }
@@ -844,8 +841,7 @@ public class AuthenticationFragment extends Hilt_AuthenticationFragment
     private void initFingerprintLogin() {
         mFingerprintButton = mView.findViewById(R.id.ButtonFingerprint);
         if (mFingerprintPresenter != null) {
-            View.AccessibilityDelegate buttonDelegate = mAccessibilityUtils.getButtonDelegate();
-            mFingerprintButton.setAccessibilityDelegate(buttonDelegate);
+            mFingerprintButton.setAccessibilityDelegate(mAccessibilityUtils.getButtonDelegate());
             mFingerprintButton.setVisibility(View.VISIBLE);
             InstrumentationCallbacks.setOnClickListenerCalled(mFingerprintButton,
                                                               v -> mFingerprintPresenter.onFingerprintButtonClick());

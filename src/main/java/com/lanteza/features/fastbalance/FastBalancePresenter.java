@@ -95,8 +95,7 @@ public class FastBalancePresenter implements FastBalanceContract.Presenter {
         // The retry request is sent only after cookie removal completes, so it never carries the
         // old session cookies.
         CookieManager.getInstance().removeSessionCookies(value -> {
-            PreAuthenticationRequest preAuthenticationRequest = new PreAuthenticationRequest(MainApplication.getAuthenticationDeviceId(), MainApplication.getUsernameToken());
-            mServiceApiManagerUtils.getAuthenticationServiceApi().preAuthenticateRetry(preAuthenticationRequest);
+            mServiceApiManagerUtils.getAuthenticationServiceApi().preAuthenticateRetry(new PreAuthenticationRequest(MainApplication.getAuthenticationDeviceId(), MainApplication.getUsernameToken()));
         });
     }
 

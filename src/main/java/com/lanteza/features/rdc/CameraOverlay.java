@@ -93,7 +93,7 @@ public class CameraOverlay extends View implements View.OnTouchListener {
         gridRect.right = Integer.parseInt("0") != 0 ? 1 : (int) ((double) mWidth * MainApplication.rectGridF.right);
         gridRect =  Integer.parseInt("0") != 0 ? null : MainApplication.rectGrid;
         int top = Integer.parseInt("0") != 0 ? 1 : (int) ((double) mHeight * MainApplication.rectGridF.top);
-        gridRect.top = Integer.parseInt("0") != 0 ? 1 : (int) (top);
+        gridRect.top = Integer.parseInt("0") != 0 ? 1 : top;
         gridRect = Integer.parseInt("0") != 0 ? null : MainApplication.rectGrid;
         gridRect.bottom = Integer.parseInt("0") != 0 ? 1 : (int) ((double) mHeight * MainApplication.rectGridF.bottom);
     }

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 public interface ImageCaptureCompleteListener {
     /**
-     * Reports whether capture completed, along with a list of strings.
+     * Reports which side was captured, with the capture's error messages (empty when there are none).
      */
-    void onImageCaptureComplete(boolean isCompleted, ArrayList<String> arrayList);
+    void onImageCaptureComplete(boolean isFirstSide, ArrayList<String> errorMessages);
 }

@@ -44,9 +44,9 @@ public class PhoneSelectionPresenter implements PhoneSelectionContract.Presenter
 
     @Override
     public void onClickPhoneNumber(PhoneNumber phoneNumber) {
-        String deviceData = mChallenge.getInitiateChallengePath().getPath();
+        String initiatePath = mChallenge.getInitiateChallengePath().getPath();
 
-        if (deviceData != null) {
+        if (initiatePath != null) {
             mView.showLoading();
             String type = mChallenge.getType();
             int firstOobSeed = WindowInsetsControllerCompat$1.equals();
@@ -60,9 +60,9 @@ public class PhoneSelectionPresenter implements PhoneSelectionContract.Presenter
                     rpcSeed * 4 % rpcSeed == 0 ? "" : WindowInsetsControllerCompat$1.equals(23, ""));
             // Both of the first two challenge types start an out-of-band challenge
             if (type.equals(firstOobType) || type.equals(secondOobType)) {
-                mServiceApiManagerUtils.getChallengeServiceApi().initiateOOBChallenge(mChallenge.getInitiateChallengePath().getToken(), deviceData, phoneNumber.getPhoneName());
+                mServiceApiManagerUtils.getChallengeServiceApi().initiateOOBChallenge(mChallenge.getInitiateChallengePath().getToken(), initiatePath, phoneNumber.getPhoneName());
             } else if (type.equals(rpcType)) {
-                mServiceApiManagerUtils.getChallengeServiceApi().initiateRPCChallenge(mChallenge.getInitiateChallengePath().getToken(), deviceData, phoneNumber.getPhoneName());
+                mServiceApiManagerUtils.getChallengeServiceApi().initiateRPCChallenge(mChallenge.getInitiateChallengePath().getToken(), initiatePath, phoneNumber.getPhoneName());
             }
         }
     }

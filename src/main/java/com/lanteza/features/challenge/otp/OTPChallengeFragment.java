@@ -126,13 +126,13 @@ public class OTPChallengeFragment extends Hilt_OTPChallengeFragment {
 
     @Override
     public boolean onBackPressed() {
-        boolean onBackPressedHandled;
+        boolean shouldExit;
         if (mTerminateChallengeFlowPath != null){
             mChallengePresenter.terminateChallengeFlow(mTerminateChallengeFlowPath);
-            onBackPressedHandled = false;
+            shouldExit = false;
         } else{
-            onBackPressedHandled = true;
+            shouldExit = true;
         }
-        return onBackPressedHandled;
+        return shouldExit;
     }
 }

@@ -139,7 +139,7 @@ public class SCQChallengeFragment extends Hilt_SCQChallengeFragment {
 
         cancel.setVisibility(mTerminateChallengeFlowPath == null ? View.GONE : View.VISIBLE);
         if (mTerminateChallengeFlowPath != null) {
-            InstrumentationCallbacks.setOnClickListenerCalled(cancel, (view12) -> mChallengePresenter.terminateChallengeFlow((mTerminateChallengeFlowPath)));
+            InstrumentationCallbacks.setOnClickListenerCalled(cancel, v -> mChallengePresenter.terminateChallengeFlow(mTerminateChallengeFlowPath));
         }
 
         return view;

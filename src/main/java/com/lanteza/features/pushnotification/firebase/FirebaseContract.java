@@ -80,9 +80,9 @@ public interface FirebaseContract {
         /**
          * The LifeCycle onCreate
          *
-         * @param mView the view to bind the presenter to and start communication with
+         * @param view the view to bind the presenter to and start communication with
          */
-        void onCreate(View mView);
+        void onCreate(View view);
 
         /**
          * The LifeCycle onStart

@@ -44,18 +44,18 @@ public class StartupActivity extends AppCompatActivity {
         mContext = this;
         Bundle extras = getIntent().getExtras();
         int seed = AwaitKt$1.endsWith();
-        int result = extras.getInt(AwaitKt$1.endsWith(seed * 3 % seed == 0 ? "" : WindowInsetsControllerCompat$1.equals(8, ""), 265));
+        int requestCode = extras.getInt(AwaitKt$1.endsWith(seed * 3 % seed == 0 ? "" : WindowInsetsControllerCompat$1.equals(8, ""), 265));
         if (Integer.parseInt("0") != 0) {
-            result = 1;
+            requestCode = 1;
         } else {
             setDimensions();
         }
 
-        onCamera(result);
+        onCamera(requestCode);
     }
 
-    private void onCamera(int result) {
-        boolean front = (result == 1200) ? true : false;
+    private void onCamera(int requestCode) {
+        boolean front = (requestCode == 1200) ? true : false;
         try {
             PackageManager packageManager = mContext.getPackageManager();
             int featureSeed = AwaitKt$1.endsWith();

@@ -10,7 +10,6 @@ import android.view.WindowManager;
 
 import androidx.annotation.CallSuper;
 import androidx.annotation.Nullable;
-import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
@@ -78,9 +77,7 @@ public class ToolbarBaseFragment extends Fragment {
 
     @Override
     public void onDestroy() {
-        final int colorPrimaryDarkId = R.attr.colorPrimaryDark;
-        final int statusBarColor = ThemeUtils.getThemeAttr(colorPrimaryDarkId, getActivity());
-        setStatusBarColor(statusBarColor);
+        setStatusBarColor(ThemeUtils.getThemeAttr(R.attr.colorPrimaryDark, getActivity()));
         super.onDestroy();
     }
 
@@ -88,8 +85,7 @@ public class ToolbarBaseFragment extends Fragment {
 
         AppCompatActivity activity = (AppCompatActivity) getActivity();
         if (activity != null && activity.getSupportActionBar() != null) {
-            ActionBar supportActionBar=activity.getSupportActionBar();
-            supportActionBar.setDisplayHomeAsUpEnabled(shouldShow);
+            activity.getSupportActionBar().setDisplayHomeAsUpEnabled(shouldShow);
             activity.getSupportActionBar().setDisplayShowHomeEnabled(shouldShow);
             activity.getSupportActionBar().setHomeActionContentDescription(getString(R.string.shared_cd_toolbar_back));
         }
@@ -111,7 +107,7 @@ public class ToolbarBaseFragment extends Fragment {
             ((AppCompatActivity) getActivity()).setSupportActionBar(mToolbar);
             if (shouldShowHomeButton) {
                 showHomeButton(true);
-                mToolbar.setNavigationOnClickListener(v1 -> getActivity().onBackPressed());
+                mToolbar.setNavigationOnClickListener(navigationButton -> getActivity().onBackPressed());
             } else {
                 showHomeButton(false);
             }

@@ -69,8 +69,7 @@ public class FingerprintData {
         // The zone must be set before format(); otherwise the device's default zone is used.
         dateFormat.setTimeZone(timeZone);
         // This is the only place the timestamp is set; it never changes after creation.
-        String formattedTimeStamp = dateFormat.format(new Date());
-        fingerprintData.mTimeStamp = formattedTimeStamp;
+        fingerprintData.mTimeStamp = dateFormat.format(new Date());
         return fingerprintData;
     }
 

@@ -8,7 +8,6 @@ import android.graphics.Point;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.graphics.drawable.Drawable;
-import android.view.WindowManager;
 
 import androidx.core.content.ContextCompat;
 
@@ -18,21 +17,16 @@ public final class VIPViewUtils {
      * Width of the default display as reported to this activity, in pixels and in the current
      * orientation.
      */
-    public static int getWindowWidth(final Activity activityParam) {
-        Point screenSizeVar = new Point();
-        WindowManager windowmanager = activityParam.getWindowManager();
-        windowmanager.getDefaultDisplay().getSize(screenSizeVar);
-        int windowWidthVar = screenSizeVar.x;
-
-        return windowWidthVar;
+    public static int getWindowWidth(final Activity activity) {
+        Point screenSize = new Point();
+        activity.getWindowManager().getDefaultDisplay().getSize(screenSize);
+        return screenSize.x;
     }
 
-    public static int getWindowHeight(final Activity activityParam) {
-        Point screenSizeVar = new Point();
-        WindowManager windowmanager = activityParam.getWindowManager();
-        windowmanager.getDefaultDisplay().getSize(screenSizeVar);
-        int windowHeightVar = screenSizeVar.y;
-        return windowHeightVar;
+    public static int getWindowHeight(final Activity activity) {
+        Point screenSize = new Point();
+        activity.getWindowManager().getDefaultDisplay().getSize(screenSize);
+        return screenSize.y;
     }
 
     /**
@@ -42,11 +36,11 @@ public final class VIPViewUtils {
      */
     public static void lockOrientation(final Activity activity) {
         try {
-            int currentOrientationVar = activity.getResources().getConfiguration().orientation;
-            if (currentOrientationVar == Configuration.ORIENTATION_PORTRAIT) {
+            int orientation = activity.getResources().getConfiguration().orientation;
+            if (orientation == Configuration.ORIENTATION_PORTRAIT) {
 
                 activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT);
-            } else if (currentOrientationVar == Configuration.ORIENTATION_LANDSCAPE) {
+            } else if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
             }
         } catch (Exception ex) {
@@ -55,18 +49,18 @@ public final class VIPViewUtils {
     }
 
     /**
-     * resIdParam must resolve to a drawable, because a null result throws on mutate().
+     * drawableResId must resolve to a drawable, because a null result throws on mutate().
      */
     public static Drawable getTintedDrawable(final Context context,
-                                             final int resIdParam, final int colorIdParam) {
+                                             final int drawableResId, final int colorResId) {
         // mutate() keeps the colour filter off other drawables loaded from the same resource.
-        Drawable tintedDrawableVar = ContextCompat.getDrawable(context, resIdParam).mutate();
+        Drawable drawable = ContextCompat.getDrawable(context, drawableResId).mutate();
         // SRC_IN paints the colour only where the drawable already has pixels, which keeps its
         // shape and alpha.
-        tintedDrawableVar.setColorFilter(
-                new PorterDuffColorFilter(ContextCompat.getColor(context, colorIdParam),
+        drawable.setColorFilter(
+                new PorterDuffColorFilter(ContextCompat.getColor(context, colorResId),
                         PorterDuff.Mode.SRC_IN)
         );
-        return tintedDrawableVar;
+        return drawable;
     }
 }
