@@ -2089,10 +2089,9 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
                     if (misnapImageType.equals(WindowInsetsControllerCompat$1.equals(1517, ""))
                             || misnapImageType.equals(WindowInsetsControllerCompat$1.equals(4, ""))) {
                         uploadMisnapImages(data, requestCode);
-                        List detectedPoints = extras.getStringArrayList(WindowInsetsControllerCompat$1.equals(70, ""));
+                        List<String> detectedPoints = extras.getStringArrayList(WindowInsetsControllerCompat$1.equals(70, ""));
                         if (detectedPoints != null && !detectedPoints.isEmpty()) {
-                            for (Object point : detectedPoints) {
-                                String value = (String) point;
+                            for (String value : detectedPoints) {
                                 StringBuilder pointBuilder = new StringBuilder();
                                 pointBuilder.append(WindowInsetsControllerCompat$1.equals(403, ""));
                                 pointBuilder.append(value);
