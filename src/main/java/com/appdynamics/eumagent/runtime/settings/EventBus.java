@@ -144,11 +144,11 @@ public class EventBus {
 
               ADLog.logVerbose(result.append(WindowInsetsControllerCompat$1.equals(4, "")).toString());
             }
-            scheduler.scheduleAtFixedRate((Runnable) new SafeRunnable(scheduledTask.task), scheduledTask.initialDelay, scheduledTask.period, TimeUnit.MILLISECONDS);
+            scheduler.scheduleAtFixedRate(new SafeRunnable(scheduledTask.task), scheduledTask.initialDelay, scheduledTask.period, TimeUnit.MILLISECONDS);
           }
           else
             if (scheduledTask.initialDelay > 0) {
-              scheduler.schedule((Runnable) new SafeRunnable(scheduledTask.task), scheduledTask.initialDelay, TimeUnit.MILLISECONDS);
+              scheduler.schedule(new SafeRunnable(scheduledTask.task), scheduledTask.initialDelay, TimeUnit.MILLISECONDS);
             }
             else {
               scheduler.execute(scheduledTask.task);

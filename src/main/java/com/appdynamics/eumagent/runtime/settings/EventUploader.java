@@ -15,7 +15,6 @@ import com.google.gson.stream.JsonReader;
 
 import java.io.BufferedInputStream;
 import java.io.ByteArrayInputStream;
-import java.io.Closeable;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -1268,15 +1267,15 @@ public final class EventUploader {
                                 break finished;
                             } catch (Throwable thrown) {
                                 failure = thrown;
-                                RuntimeUtils.closeQuietly((Closeable) stream);
+                                RuntimeUtils.closeQuietly(stream);
                                 throw failure;
                             }
                         }
                         stream = opened;
-                        RuntimeUtils.closeQuietly((Closeable) stream);
+                        RuntimeUtils.closeQuietly(stream);
                         throw failure;
                     }
-                    RuntimeUtils.closeQuietly((Closeable) stream);
+                    RuntimeUtils.closeQuietly(stream);
                 }
                 ConfigEvent update = response.settingsUpdate;
                 if (update != null) {
