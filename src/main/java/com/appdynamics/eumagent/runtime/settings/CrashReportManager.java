@@ -284,7 +284,7 @@ public final class CrashReportManager {
     // Drops reports that were recorded within one second after a matching report of the other kind
     private static void filterReports(List<PayloadParser.ParsedPayload> list) {
         boolean z;
-        ArrayList arrayList = new ArrayList();
+        ArrayList<PayloadParser.ParsedPayload> arrayList = new ArrayList<>();
         Iterator<PayloadParser.ParsedPayload> it = list.iterator();
         while (it.hasNext()) {
             PayloadParser.ParsedPayload next = it.next();
@@ -300,13 +300,13 @@ public final class CrashReportManager {
                 }
             }
         }
-        ArrayList arrayList2 = new ArrayList();
-        Iterator it2 = arrayList.iterator();
+        ArrayList<PayloadParser.ParsedPayload> arrayList2 = new ArrayList<>();
+        Iterator<PayloadParser.ParsedPayload> it2 = arrayList.iterator();
         while (true) {
             if (!it2.hasNext()) {
                 break;
             }
-            PayloadParser.ParsedPayload parsedPayload = (PayloadParser.ParsedPayload) it2.next();
+            PayloadParser.ParsedPayload parsedPayload = it2.next();
             Iterator<PayloadParser.ParsedPayload> it3 = list.iterator();
             while (true) {
                 if (!it3.hasNext()) {
@@ -328,12 +328,12 @@ public final class CrashReportManager {
                 }
             }
         }
-        Iterator it4 = arrayList2.iterator();
+        Iterator<PayloadParser.ParsedPayload> it4 = arrayList2.iterator();
         while (true) {
             if (!it4.hasNext()) {
                 return;
             }
-            list.remove((PayloadParser.ParsedPayload) it4.next());
+            list.remove(it4.next());
         }
     }
 

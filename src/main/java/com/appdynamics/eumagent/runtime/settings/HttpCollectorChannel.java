@@ -16,10 +16,9 @@ public final class HttpCollectorChannel extends CollectorChannel {
                 this.connection.setConnectTimeout(getConnectTimeout());
                 this.connection.setRequestMethod(getRequestMethod());
                 // Copy every configured header value onto the connection.
-                for (Object property : getRequestProperties().entrySet()) {
-                    java.util.Map.Entry entry = (java.util.Map.Entry) property;
-                    for (Object value : (java.util.List) entry.getValue()) {
-                        this.connection.addRequestProperty((String) entry.getKey(), (String) value);
+                for (java.util.Map.Entry<String, java.util.List<String>> entry : getRequestProperties().entrySet()) {
+                    for (String value : entry.getValue()) {
+                        this.connection.addRequestProperty(entry.getKey(), value);
                     }
                 }
             }
