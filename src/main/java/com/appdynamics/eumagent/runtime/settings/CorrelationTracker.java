@@ -52,14 +52,13 @@ public final class CorrelationTracker implements EventBus.EventHandler {
                     pending.put(key, new TrackedEntry(requestId, event.time));
 
                     // no end mark is known yet
-                    EventBus ctx = bus;
                     int check = WindowInsetsControllerCompat$1.equals();
                     CorrelatedRequestEvent report = new CorrelatedRequestEvent(event.name,
                             WindowInsetsControllerCompat$1.equals(77,
                             check * 3 % check != 0
                             ? WindowInsetsControllerCompat$1.equals(23, "") : ""),
                             requestId, event.time, null);
-                    ctx.post(report);
+                    bus.post(report);
                     break;
                 }
                 case 1: {
@@ -78,14 +77,13 @@ public final class CorrelationTracker implements EventBus.EventHandler {
                         break;
                     }
 
-                    EventBus ctx = bus;
                     int check = WindowInsetsControllerCompat$1.equals();
                     CorrelatedRequestEvent report = new CorrelatedRequestEvent(event.name,
                             WindowInsetsControllerCompat$1.equals(891,
                             check * 4 % check != 0
                             ? AwaitKt$1.endsWith("", 28) : ""),
                             requestInfo.token, requestInfo.callback, event.time);
-                    ctx.post(report);
+                    bus.post(report);
                     break;
                 }
                 case 2: {
@@ -103,7 +101,6 @@ public final class CorrelationTracker implements EventBus.EventHandler {
                                 : WindowInsetsControllerCompat$1.equals(89, "")));
                         break;
                     } else {
-                        EventBus ctx = bus;
                         TimeMark endTime = event.time;
                         UUID uuid = entry.token;
                         TimeMark time = entry.callback;
@@ -114,7 +111,7 @@ public final class CorrelationTracker implements EventBus.EventHandler {
                                 check * 2 % check != 0
                                 ? WindowInsetsControllerCompat$1.equals(120, "") : ""),
                                 uuid, time, endTime);
-                        ctx.post(report);
+                        bus.post(report);
                         break;
                     }
                 }
@@ -135,7 +132,6 @@ public final class CorrelationTracker implements EventBus.EventHandler {
                     } else {
                         TrackedEntry entry = pending.get(key);
 
-                        EventBus ctx = bus;
                         TimeMark time = event.time;
                         UUID uuid = entry.token;
                         int check = WindowInsetsControllerCompat$1.equals();
@@ -144,7 +140,7 @@ public final class CorrelationTracker implements EventBus.EventHandler {
                                 check * 5 % check == 0 ? ""
                                 : AwaitKt$1.endsWith("", 6)),
                                 uuid, time, null);
-                        ctx.post(report);
+                        bus.post(report);
                         break;
                     }
                 }

@@ -5,8 +5,6 @@ import androidx.core.view.WindowInsetsControllerCompat$1;
 import com.appdynamics.eumagent.runtime.Instrumentation;
 import com.appdynamics.eumagent.runtime.logging.ADLog;
 
-import java.util.concurrent.ScheduledThreadPoolExecutor;
-
 import kotlinx.coroutines.AwaitKt$1;
 
 public final class EventDispatcher implements EventBus.EventHandler {
@@ -70,15 +68,12 @@ public final class EventDispatcher implements EventBus.EventHandler {
             if (Integer.parseInt("0") == 0) {
                 attachment.name = sb.append(str3).toString();
             }
-            SessionUploader sessionUploader = this.uploader;
-            ScheduledThreadPoolExecutor scheduledThreadPoolExecutor = sessionUploader.executor;
-            scheduledThreadPoolExecutor.execute(sessionUploader.new EntryStoreTask(pending));
+            this.uploader.executor.execute(this.uploader.new EntryStoreTask(pending));
         } else if (obj instanceof ConfigEvent) {
             if (!((ConfigEvent) obj).enabled) {
                 this.sessionManager.stop();
-                SessionUploader sessionUploader2 = this.uploader;
                 try {
-                    sessionUploader2.store.clear();
+                    this.uploader.store.clear();
                 } catch (Exception e) {
                     int check = 1;
                     int key;

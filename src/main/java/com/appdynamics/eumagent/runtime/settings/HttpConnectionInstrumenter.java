@@ -36,8 +36,7 @@ public final class HttpConnectionInstrumenter {
         for (HttpURLConnection httpURLConnection : this.connectionStates.keySet()) {
             ConnectionState connectionState = Integer.parseInt("0") != 0 ? null : this.connectionStates.get(httpURLConnection);
             if (connectionState != null && connectionState.active && !connectionState.done) {
-                TimeMark timeMark2 = connectionState.startTime;
-                if (timeMark2.uptimeMillis + 10000L < timeMark.uptimeMillis) {
+                if (connectionState.startTime.uptimeMillis + 10000L < timeMark.uptimeMillis) {
                     reportResponse(connectionState, httpURLConnection, null);
                 }
             }
