@@ -317,8 +317,7 @@ public final class CrashReportManager {
                 if (next2.kind == null || 1 != next2.kind.intValue() || next2.sectionCode == null || next2.sectionCode.intValue() != 1 || next2.rootNumber == null || parsedPayload.rootNumber < next2.rootNumber) {
                     z = false;
                 } else {
-                    Long l = parsedPayload.rootNumber;
-                    z = l.longValue() - 1000L <= next2.rootNumber.longValue();
+                    z = parsedPayload.rootNumber.longValue() - 1000L <= next2.rootNumber.longValue();
                 }
                 if (!z) {
                     continue;

@@ -66,14 +66,12 @@ public final class FileCache implements EventBus.EventHandler {
     }
 
     private synchronized Attachment loadEntry(String s) throws IOException {
-        Attachment attachment;
         File file = new File(cacheDir, WindowInsetsControllerCompat$1.equals(18, "") + s + WindowInsetsControllerCompat$1.equals(423, ""));
         File file1 = new File(cacheDir, WindowInsetsControllerCompat$1.equals(-57, "") + s + WindowInsetsControllerCompat$1.equals(-8, ""));
         if (ADLog.isVerboseLoggingEnabled()) {
             ADLog.log(1, WindowInsetsControllerCompat$1.equals(3, ""), file.getAbsolutePath());
         }
-        attachment = new Attachment(s, Files.newInputStream(file.toPath()), Files.newInputStream(file1.toPath()));
-        return attachment;
+        return new Attachment(s, Files.newInputStream(file.toPath()), Files.newInputStream(file1.toPath()));
     }
 
     final synchronized Set<String> keys() {
@@ -128,9 +126,7 @@ public final class FileCache implements EventBus.EventHandler {
     }
 
     private synchronized void deleteEntry(String s) {
-        long l = System.currentTimeMillis();
-
-        lastAccessTime = l;
+        lastAccessTime = System.currentTimeMillis();
         entryCount = entryCount - 1;
         File file = new File(cacheDir, AwaitKt$1.endsWith("", 4) + s + AwaitKt$1.endsWith("", 6));
         File file1 = new File(cacheDir, AwaitKt$1.endsWith("", 240) + s + AwaitKt$1.endsWith("", 1431));
@@ -194,15 +190,13 @@ public final class FileCache implements EventBus.EventHandler {
             try {
                 JsonWriter jsonWriter;
                 UploadTarget uploadTarget;
-                String s;
                 fileOutputStream = new FileOutputStream(file);
                 fileOutputStream.write(attachment.bytes);
                 fileOutputStream1 = new FileOutputStream(file1);
                 jsonWriter = new JsonWriter(new OutputStreamWriter(fileOutputStream1));
                 uploadTarget = attachment.meta;
-                s = attachment.name;
                 jsonWriter.beginObject();
-                jsonWriter.name(WindowInsetsControllerCompat$1.equals(3, "")).value(s);
+                jsonWriter.name(WindowInsetsControllerCompat$1.equals(3, "")).value(attachment.name);
                 jsonWriter.name(WindowInsetsControllerCompat$1.equals(819, "")).value(uploadTarget.primaryDelegate.wallClockMillis);
                 jsonWriter.name(WindowInsetsControllerCompat$1.equals(6, "")).value(uploadTarget.secondaryDelegate.wallClockMillis);
                 jsonWriter.name(WindowInsetsControllerCompat$1.equals(637, "")).value(uploadTarget.url);

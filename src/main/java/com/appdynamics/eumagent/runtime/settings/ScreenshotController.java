@@ -1,6 +1,5 @@
 package com.appdynamics.eumagent.runtime.settings;
 
-import android.graphics.Bitmap;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -169,9 +168,7 @@ public final class ScreenshotController implements EventBus.EventHandler {
             }
             ScreenshotUploader screenshotUploader = this.taskScheduler;
             String[] strArr = Integer.parseInt("0") != 0 ? null : bitmapBundle.names;
-            Bitmap[] bitmapArr = bitmapBundle.bitmaps;
-            ScreenshotUploader.SaveBitmapsTask saveTask = screenshotUploader.new SaveBitmapsTask(strArr, bitmapArr);
-            screenshotUploader.executor.execute(saveTask);
+            screenshotUploader.executor.execute(screenshotUploader.new SaveBitmapsTask(strArr, bitmapBundle.bitmaps));
             this.eventBus.post(Integer.parseInt("0") == 0
                     ? new FrameResult(bitmapBundle.uuid, bitmapBundle.cache, bitmapBundle.width, bitmapBundle.height, bitmapBundle.names, 4)
                     : null);
