@@ -72,7 +72,7 @@ public final class RuntimeUtils {
     }
 
     public static String currentTime() {
-        return DateFormat.getTimeInstance(0).format(new Date());
+        return DateFormat.getTimeInstance(DateFormat.FULL).format(new Date());
     }
 
     public static boolean isNullOrEmpty(String str) {
@@ -517,7 +517,7 @@ public final class RuntimeUtils {
                 suffixSeed * 5 % suffixDivisor != 0
                 ? WindowInsetsControllerCompat$1.equals(25, "")
                 : ""))
-                .getBytes(), 0));
+                .getBytes(), Base64.DEFAULT));
         int seed3 = WindowInsetsControllerCompat$1.equals();
         StringBuffer withFirst = encoded.append(WindowInsetsControllerCompat$1.equals(95,
                 seed3 * 2 % seed3 == 0

@@ -138,7 +138,7 @@ public final class ScreenshotController implements EventBus.EventHandler {
             }
             MotionEvent motionEvent = (MotionEvent) object;
             TouchEventData touchEventData = Integer.parseInt("0") != 0 ? null : new TouchEventData(motionEvent);
-            if (motionEvent.getActionMasked() == 0) {
+            if (motionEvent.getActionMasked() == MotionEvent.ACTION_DOWN) {
                 if (lastFrame != null) {
                     touchEventData.frameBefore = lastFrame.uuid;
                 }
