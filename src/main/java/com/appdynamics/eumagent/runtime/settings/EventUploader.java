@@ -22,6 +22,7 @@ import java.io.OutputStream;
 import java.io.OutputStreamWriter;
 import java.io.StringWriter;
 import java.io.Writer;
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.ListIterator;
@@ -434,7 +435,7 @@ public final class EventUploader {
                                                         : AwaitKt$1.endsWith("", 97))
                                                         .concat(String.valueOf(responseCode)));
                                             }
-                                            if (responseCode == 200) {
+                                            if (responseCode == HttpURLConnection.HTTP_OK) {
                                                 ConfigResponse response = EventUploader.parseResponse(inputStream);
                                                 EventUploader receiver;
                                                 if (Integer.parseInt("0") != 0) {

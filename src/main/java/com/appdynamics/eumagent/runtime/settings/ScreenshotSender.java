@@ -4,6 +4,7 @@ import com.appdynamics.eumagent.runtime.CollectorChannel;
 import com.appdynamics.eumagent.runtime.CollectorChannelFactory;
 
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Collections;
 import java.util.HashSet;
@@ -43,7 +44,7 @@ public final class ScreenshotSender {
                 OutputStream out = channel.getOutputStream();
                 out.write(entry.data);
                 out.close();
-                if (channel.getResponseCode() != 200) {
+                if (channel.getResponseCode() != HttpURLConnection.HTTP_OK) {
                     throw new IllegalStateException("screenshot " + key + " refused: " + channel.getResponseCode());
                 }
             } catch (java.io.IOException e) {

@@ -17,6 +17,7 @@ import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.OutputStreamWriter;
 import java.io.PrintWriter;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -398,7 +399,7 @@ public final class SessionUploader {
                         }
                         status.append(part);
                         ADLog.logInfo(status.append(new String(body)).toString());
-                        if (responseCode == 200) {
+                        if (responseCode == HttpURLConnection.HTTP_OK) {
                             final InputStream is = channel.getInputStream();
                             final InputStreamReader isr = new InputStreamReader(is);
                             final BufferedReader rdr = new BufferedReader(isr);
