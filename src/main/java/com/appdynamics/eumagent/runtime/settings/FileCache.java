@@ -29,9 +29,9 @@ public final class FileCache implements EventBus.EventHandler {
     private static final Comparator<File> lastModifiedComparator = new Comparator<File>() {
         @Override
         public final int compare(File file, File file1) {
-            long l = file.lastModified();
-            long l1 = file1.lastModified();
-            if (l < l1) {
+            long firstModified = file.lastModified();
+            long secondModified = file1.lastModified();
+            if (firstModified < secondModified) {
                 return -1;
             }
             return (file.lastModified() > file1.lastModified()) ? 1 : 0;
@@ -43,35 +43,35 @@ public final class FileCache implements EventBus.EventHandler {
     private int entryCount = -1;
     private Set<String> storedKeys;
 
-    public FileCache(File file, EventBus eventBus, ScheduledThreadPoolExecutor scheduledthreadpoolexecutor) {
+    public FileCache(File file, EventBus eventBus, ScheduledThreadPoolExecutor executor) {
         cacheDir = file;
         entries = new LinkedHashMap(16, 1.0F);
         storedKeys = new LinkedHashSet(16, 1.0F);
-        scheduledthreadpoolexecutor.scheduleWithFixedDelay(new CleanupTask(), 60000L, 60000L, TimeUnit.MILLISECONDS);
+        executor.scheduleWithFixedDelay(new CleanupTask(), 60000L, 60000L, TimeUnit.MILLISECONDS);
         eventBus.handlers.register(LongValue.class, this);
     }
 
-    public final synchronized Attachment get(String s) {
+    public final synchronized Attachment get(String key) {
         Attachment attachment;
         try {
-            if (entries.containsKey(s))
-                attachment = entries.get(s);
+            if (entries.containsKey(key))
+                attachment = entries.get(key);
             else
-                attachment = loadEntry(s);
+                attachment = loadEntry(key);
         } catch (Exception exception) {
-            ADLog.log(3, WindowInsetsControllerCompat$1.equals(945, ""), new File(cacheDir, WindowInsetsControllerCompat$1.equals(703, "") + s + WindowInsetsControllerCompat$1.equals(5, "")));
+            ADLog.log(3, WindowInsetsControllerCompat$1.equals(945, ""), new File(cacheDir, WindowInsetsControllerCompat$1.equals(703, "") + key + WindowInsetsControllerCompat$1.equals(5, "")));
             attachment = null;
         }
         return attachment;
     }
 
-    private synchronized Attachment loadEntry(String s) throws IOException {
-        File file = new File(cacheDir, WindowInsetsControllerCompat$1.equals(18, "") + s + WindowInsetsControllerCompat$1.equals(423, ""));
-        File file1 = new File(cacheDir, WindowInsetsControllerCompat$1.equals(-57, "") + s + WindowInsetsControllerCompat$1.equals(-8, ""));
+    private synchronized Attachment loadEntry(String key) throws IOException {
+        File file = new File(cacheDir, WindowInsetsControllerCompat$1.equals(18, "") + key + WindowInsetsControllerCompat$1.equals(423, ""));
+        File file1 = new File(cacheDir, WindowInsetsControllerCompat$1.equals(-57, "") + key + WindowInsetsControllerCompat$1.equals(-8, ""));
         if (ADLog.isVerboseLoggingEnabled()) {
             ADLog.log(1, WindowInsetsControllerCompat$1.equals(3, ""), file.getAbsolutePath());
         }
-        return new Attachment(s, Files.newInputStream(file.toPath()), Files.newInputStream(file1.toPath()));
+        return new Attachment(key, Files.newInputStream(file.toPath()), Files.newInputStream(file1.toPath()));
     }
 
     final synchronized Set<String> keys() {
@@ -93,58 +93,58 @@ public final class FileCache implements EventBus.EventHandler {
     }
 
     private synchronized void trim() {
-        int i;
+        int inMemory;
         scanDirectory();
-        i = entries.size();
+        inMemory = entries.size();
         // number of oldest entries to evict so that at most 16 remain once a new one is added
-        int j = Math.max(0, i + entryCount - 16 + 1);
-        ADLog.log(1, AwaitKt$1.endsWith("", -13), i, entryCount);
+        int toEvict = Math.max(0, inMemory + entryCount - 16 + 1);
+        ADLog.log(1, AwaitKt$1.endsWith("", -13), inMemory, entryCount);
         Iterator<String> keyIterator = storedKeys.iterator();
-        int k = j;
-        while (k > 0 && keyIterator.hasNext()) {
+        int remaining = toEvict;
+        while (remaining > 0 && keyIterator.hasNext()) {
             remove(keyIterator.next());
-            k--;
+            remaining--;
         }
         Iterator<String> keyIterator2 = entries.keySet().iterator();
-        while (k > 0 && keyIterator2.hasNext()) {
+        while (remaining > 0 && keyIterator2.hasNext()) {
             keyIterator2.next();
             keyIterator2.remove();
-            k--;
+            remaining--;
         }
     }
 
-    public final synchronized void remove(String s) {
+    public final synchronized void remove(String key) {
         scanDirectory();
-        if (storedKeys.contains(s)) {
-            storedKeys.remove(s);
-            deleteEntry(s);
+        if (storedKeys.contains(key)) {
+            storedKeys.remove(key);
+            deleteEntry(key);
         } else {
-            entries.remove(s);
-            ADLog.log(1, AwaitKt$1.endsWith("", 2115), s);
+            entries.remove(key);
+            ADLog.log(1, AwaitKt$1.endsWith("", 2115), key);
         }
         lastAccessTime = SystemClock.uptimeMillis();
     }
 
-    private synchronized void deleteEntry(String s) {
+    private synchronized void deleteEntry(String key) {
         lastAccessTime = System.currentTimeMillis();
         entryCount = entryCount - 1;
-        File file = new File(cacheDir, AwaitKt$1.endsWith("", 4) + s + AwaitKt$1.endsWith("", 6));
-        File file1 = new File(cacheDir, AwaitKt$1.endsWith("", 240) + s + AwaitKt$1.endsWith("", 1431));
+        File file = new File(cacheDir, AwaitKt$1.endsWith("", 4) + key + AwaitKt$1.endsWith("", 6));
+        File file1 = new File(cacheDir, AwaitKt$1.endsWith("", 240) + key + AwaitKt$1.endsWith("", 1431));
         ADLog.log(1, AwaitKt$1.endsWith("", 4), file.getAbsolutePath());
         file.delete();
         file1.delete();
     }
 
     public final synchronized void clear() {
-        File[] afile;
+        File[] files;
         if (entries != null && !entries.isEmpty()) {
             entries.clear();
             storedKeys.clear();
         }
         entryCount = -1;
-        afile = cacheDir.listFiles();
-        if (afile != null) {
-            for (File file : afile) {
+        files = cacheDir.listFiles();
+        if (files != null) {
+            for (File file : files) {
                 file.delete();
             }
         }
@@ -175,25 +175,25 @@ public final class FileCache implements EventBus.EventHandler {
         if (!cacheDir.exists()) {
             cacheDir.mkdirs();
         }
-        File file = new File(cacheDir, WindowInsetsControllerCompat$1.equals(-90, "") + attachment.name + WindowInsetsControllerCompat$1.equals(119, ""));
-        File file1 = new File(cacheDir, WindowInsetsControllerCompat$1.equals(6, "") + attachment.name + WindowInsetsControllerCompat$1.equals(12, ""));
+        File dataFile = new File(cacheDir, WindowInsetsControllerCompat$1.equals(-90, "") + attachment.name + WindowInsetsControllerCompat$1.equals(119, ""));
+        File metaFile = new File(cacheDir, WindowInsetsControllerCompat$1.equals(6, "") + attachment.name + WindowInsetsControllerCompat$1.equals(12, ""));
         if (ADLog.isVerboseLoggingEnabled()) {
-            ADLog.log(1, WindowInsetsControllerCompat$1.equals(123, ""), file.getAbsolutePath());
+            ADLog.log(1, WindowInsetsControllerCompat$1.equals(123, ""), dataFile.getAbsolutePath());
         }
-        if (file.exists()) {
+        if (dataFile.exists()) {
             storedKeys.remove(attachment.name);
             storedKeys.add(attachment.name);
         } else {
             FileOutputStream fileOutputStream = null;
-            FileOutputStream fileOutputStream1 = null;
+            FileOutputStream metaOut = null;
 
             try {
                 JsonWriter jsonWriter;
                 UploadTarget uploadTarget;
-                fileOutputStream = new FileOutputStream(file);
+                fileOutputStream = new FileOutputStream(dataFile);
                 fileOutputStream.write(attachment.bytes);
-                fileOutputStream1 = new FileOutputStream(file1);
-                jsonWriter = new JsonWriter(new OutputStreamWriter(fileOutputStream1));
+                metaOut = new FileOutputStream(metaFile);
+                jsonWriter = new JsonWriter(new OutputStreamWriter(metaOut));
                 uploadTarget = attachment.meta;
                 jsonWriter.beginObject();
                 jsonWriter.name(WindowInsetsControllerCompat$1.equals(3, "")).value(attachment.name);
@@ -206,7 +206,7 @@ public final class FileCache implements EventBus.EventHandler {
                 entryCount = 1 + entryCount;
                 try {
                     fileOutputStream.close();
-                    fileOutputStream1.close();
+                    metaOut.close();
                 } catch (IOException e) {
                     ADLog.logAgentError(WindowInsetsControllerCompat$1.equals(-53, ""), e);
                 }
@@ -216,8 +216,8 @@ public final class FileCache implements EventBus.EventHandler {
                     if (fileOutputStream != null) {
                         fileOutputStream.close();
                     }
-                    if (fileOutputStream1 != null) {
-                        fileOutputStream1.close();
+                    if (metaOut != null) {
+                        metaOut.close();
                     }
                 } catch (IOException e1) {
                     ADLog.logAgentError(WindowInsetsControllerCompat$1.equals(3, ""), e1);
@@ -227,8 +227,8 @@ public final class FileCache implements EventBus.EventHandler {
                     if (fileOutputStream != null) {
                         fileOutputStream.close();
                     }
-                    if (fileOutputStream1 != null) {
-                        fileOutputStream1.close();
+                    if (metaOut != null) {
+                        metaOut.close();
                     }
                 } catch (IOException e1) {
                     ADLog.logAgentError(WindowInsetsControllerCompat$1.equals(5, ""), e1);
@@ -237,7 +237,7 @@ public final class FileCache implements EventBus.EventHandler {
             }
         }
 
-        file.setLastModified(System.currentTimeMillis());
+        dataFile.setLastModified(System.currentTimeMillis());
     }
 
     private static boolean isEntryFile(File file) {
@@ -250,28 +250,28 @@ public final class FileCache implements EventBus.EventHandler {
 
     private void scanDirectory() {
         if (entryCount == -1) {
-            File[] afile = cacheDir.listFiles();
-            if (afile == null) {
+            File[] files = cacheDir.listFiles();
+            if (files == null) {
                 entryCount = 0;
                 storedKeys = new LinkedHashSet();
                 return;
             }
-            Arrays.sort(afile, lastModifiedComparator);
-            LinkedHashSet linkedhashset = new LinkedHashSet();
-            int i = afile.length;
+            Arrays.sort(files, lastModifiedComparator);
+            LinkedHashSet keys = new LinkedHashSet();
+            int i = files.length;
             for (int j = 0; j < i; j++) {
-                File file = afile[j];
+                File file = files[j];
                 if (isEntryFile(file)) {
-                    String s = file.getName();
+                    String name = file.getName();
                     // the key sits between the file name prefix and suffix
-                    linkedhashset.add(s.substring(14, s.length() - 5));
+                    keys.add(name.substring(14, name.length() - 5));
                 }
             }
 
-            int setSize = linkedhashset.size();
+            int setSize = keys.size();
             entryCount = setSize;
             ADLog.log(1, AwaitKt$1.endsWith("", 3), setSize);
-            storedKeys = linkedhashset;
+            storedKeys = keys;
         }
     }
 
@@ -280,9 +280,9 @@ public final class FileCache implements EventBus.EventHandler {
 
         @Override
         public final void run() {
-            long l = SystemClock.uptimeMillis();
-            long l1 = owner.lastAccessTime;
-            if (60000L + l1 < l) {
+            long now = SystemClock.uptimeMillis();
+            long lastAccess = owner.lastAccessTime;
+            if (60000L + lastAccess < now) {
                 ADLog.logVerbose(WindowInsetsControllerCompat$1.equals(66, ""));
                 owner.flush();
                 return;
