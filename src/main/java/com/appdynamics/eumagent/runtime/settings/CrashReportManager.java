@@ -168,9 +168,9 @@ public final class CrashReportManager {
             int endsWith = AwaitKt$1.endsWith();
             builder.append(AwaitKt$1.endsWith(endsWith * 5 % endsWith != 0 ? AwaitKt$1.endsWith("", 118) : "", 205));
             builder.append(System.currentTimeMillis());
-            String file = builder.toString();
-            File file2 = new File(file);
-            FileWriter fileWriter = new FileWriter(file2);
+            String path = builder.toString();
+            File file = new File(path);
+            FileWriter fileWriter = new FileWriter(file);
             try {
                 JsonRecord populated = populateRecord(record);
                 JsonWriter jsonWriter = new JsonWriter(fileWriter);
@@ -179,11 +179,11 @@ public final class CrashReportManager {
                 int endsWith1 = AwaitKt$1.endsWith();
                 ADLog.log(2, AwaitKt$1.endsWith(endsWith1 * 4 % endsWith1 != 0
                         ? WindowInsetsControllerCompat$1.equals(17, "")
-                        : "", 63), file);
+                        : "", 63), path);
             } finally {
                 RuntimeUtils.closeQuietly(fileWriter);
             }
-            return file2;
+            return file;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -213,18 +213,18 @@ public final class CrashReportManager {
             return;
         }
         Arrays.sort(listFiles, RuntimeUtils.byLastModified);
-        List<String> arrayList = new ArrayList<>();
+        List<String> reports = new ArrayList<>();
         StringBuilder sb = new StringBuilder();
-        char[] cArr = new char[4096];
+        char[] buffer = new char[4096];
         int i = 0;
         while (i < listFiles.length) {
             File file = listFiles[i];
-            if (arrayList.size() < 4) {
+            if (reports.size() < 4) {
                 int endsWith = AwaitKt$1.endsWith();
                 ADLog.log(2, AwaitKt$1.endsWith(endsWith * 3 % endsWith == 0
                         ? ""
                         : WindowInsetsControllerCompat$1.equals(69, ""), 371), file);
-                String readFile = readFile(file, sb, cArr);
+                String readFile = readFile(file, sb, buffer);
                 if (readFile == null || readFile.isEmpty()) {
                     int endsWith1 = AwaitKt$1.endsWith();
                     ADLog.log(2, AwaitKt$1.endsWith(endsWith1 * 2 % endsWith1 != 0
@@ -232,7 +232,7 @@ public final class CrashReportManager {
                             : "", 5), file);
                     file.delete();
                 } else {
-                    arrayList.add(readFile);
+                    reports.add(readFile);
                 }
                 i++;
             } else {
@@ -245,23 +245,23 @@ public final class CrashReportManager {
                 break;
             }
         }
-        if (!arrayList.isEmpty()) {
+        if (!reports.isEmpty()) {
             int endsWith = AwaitKt$1.endsWith();
             ADLog.log(2, AwaitKt$1.endsWith(endsWith * 2 % endsWith == 0
                     ? ""
                     : WindowInsetsControllerCompat$1.equals(118, ""), 31), crashDirectory);
-            File[] listFiles2 = crashDirectory.listFiles();
-            int length2 = listFiles2.length;
-            int i2 = 0;
+            File[] allFiles = crashDirectory.listFiles();
+            int fileCount = allFiles.length;
+            int next = 0;
             while (true) {
-                int i3 = i2;
-                if (i3 >= length2) {
+                int index = next;
+                if (index >= fileCount) {
                     break;
                 }
-                listFiles2[i3].delete();
-                i2 = i3 + 1;
+                allFiles[index].delete();
+                next = index + 1;
             }
-            sendReports(arrayList);
+            sendReports(reports);
         }
     }
 
@@ -283,8 +283,8 @@ public final class CrashReportManager {
 
     // Drops reports that were recorded within one second after a matching report of the other kind
     private static void filterReports(List<PayloadParser.ParsedPayload> list) {
-        boolean z;
-        ArrayList<PayloadParser.ParsedPayload> arrayList = new ArrayList<>();
+        boolean matched;
+        ArrayList<PayloadParser.ParsedPayload> candidates = new ArrayList<>();
         Iterator<PayloadParser.ParsedPayload> it = list.iterator();
         while (it.hasNext()) {
             PayloadParser.ParsedPayload next = it.next();
@@ -295,57 +295,57 @@ public final class CrashReportManager {
                     int endsWith1 = AwaitKt$1.endsWith();
                     if (next.secondaryText.startsWith(AwaitKt$1.endsWith(endsWith1 * 3 % endsWith1 == 0 ? ""
                             : AwaitKt$1.endsWith("", 82), 132)) && next.rootNumber != null) {
-                        arrayList.add(next);
+                        candidates.add(next);
                     }
                 }
             }
         }
-        ArrayList<PayloadParser.ParsedPayload> arrayList2 = new ArrayList<>();
-        Iterator<PayloadParser.ParsedPayload> it2 = arrayList.iterator();
+        ArrayList<PayloadParser.ParsedPayload> toDrop = new ArrayList<>();
+        Iterator<PayloadParser.ParsedPayload> candidateIterator = candidates.iterator();
         while (true) {
-            if (!it2.hasNext()) {
+            if (!candidateIterator.hasNext()) {
                 break;
             }
-            PayloadParser.ParsedPayload parsedPayload = it2.next();
-            Iterator<PayloadParser.ParsedPayload> it3 = list.iterator();
+            PayloadParser.ParsedPayload candidate = candidateIterator.next();
+            Iterator<PayloadParser.ParsedPayload> reportIterator = list.iterator();
             while (true) {
-                if (!it3.hasNext()) {
-                    z = false;
+                if (!reportIterator.hasNext()) {
+                    matched = false;
                     break;
                 }
-                PayloadParser.ParsedPayload next2 = it3.next();
-                if (next2.kind == null || 1 != next2.kind.intValue() || next2.sectionCode == null || next2.sectionCode.intValue() != 1 || next2.rootNumber == null || parsedPayload.rootNumber < next2.rootNumber) {
-                    z = false;
+                PayloadParser.ParsedPayload other = reportIterator.next();
+                if (other.kind == null || 1 != other.kind.intValue() || other.sectionCode == null || other.sectionCode.intValue() != 1 || other.rootNumber == null || candidate.rootNumber < other.rootNumber) {
+                    matched = false;
                 } else {
-                    z = parsedPayload.rootNumber.longValue() - 1000L <= next2.rootNumber.longValue();
+                    matched = candidate.rootNumber.longValue() - 1000L <= other.rootNumber.longValue();
                 }
-                if (!z) {
+                if (!matched) {
                     continue;
                 } else {
-                    arrayList2.add(parsedPayload);
+                    toDrop.add(candidate);
                     break;
                 }
             }
         }
-        Iterator<PayloadParser.ParsedPayload> it4 = arrayList2.iterator();
+        Iterator<PayloadParser.ParsedPayload> dropIterator = toDrop.iterator();
         while (true) {
-            if (!it4.hasNext()) {
+            if (!dropIterator.hasNext()) {
                 return;
             }
-            list.remove(it4.next());
+            list.remove(dropIterator.next());
         }
     }
 
-    private static String readFile(File file, StringBuilder sb, char[] cArr) {
+    private static String readFile(File file, StringBuilder sb, char[] buffer) {
         FileReader fileReader = null;
         try {
             fileReader = new FileReader(file);
             while (true) {
-                int read = fileReader.read(cArr);
+                int read = fileReader.read(buffer);
                 if (read == -1) {
                     break;
                 }
-                sb.append(cArr, 0, read);
+                sb.append(buffer, 0, read);
             }
             return sb.toString();
         } catch (Exception e) {
