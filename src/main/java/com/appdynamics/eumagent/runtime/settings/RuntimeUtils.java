@@ -335,13 +335,13 @@ public final class RuntimeUtils {
     public static void copyStream(InputStream inputStream, OutputStream outputStream) {
         try {
             try {
-                byte[] bArr = new byte[1024];
+                byte[] buffer = new byte[1024];
                 while (true) {
-                    int read = inputStream.read(bArr);
+                    int read = inputStream.read(buffer);
                     if (read == -1) {
                         return;
                     } else {
-                        outputStream.write(bArr, 0, read);
+                        outputStream.write(buffer, 0, read);
                     }
                 }
             } finally {
@@ -355,8 +355,8 @@ public final class RuntimeUtils {
     public static boolean isStreamNonEmpty(InputStream inputStream) {
         try {
             inputStream.mark(1);
-            byte[] bArr = new byte[1];
-            if (inputStream.read(bArr) == -1) {
+            byte[] buffer = new byte[1];
+            if (inputStream.read(buffer) == -1) {
                 return false;
             }
             inputStream.reset();
@@ -418,15 +418,15 @@ public final class RuntimeUtils {
         if (str == null) {
             return false;
         }
-        boolean z2 = false;
-        boolean z3 = true;
+        boolean sawDot = false;
+        boolean atSegmentStart = true;
         for (int i = 0; i < str.length(); i++) {
             char charAt = str.charAt(i);
-            if (z3) {
+            if (atSegmentStart) {
                 if (!isAsciiLetter(Character.valueOf(charAt))) {
                     return false;
                 }
-                z3 = false;
+                atSegmentStart = false;
             } else if (!isAsciiLetter(Character.valueOf(charAt)) && !Character.isDigit(charAt) && charAt != '_') {
                 if (charAt != '.') {
                     return false;
@@ -434,20 +434,20 @@ public final class RuntimeUtils {
                 if (i == str.length() - 1) {
                     return false;
                 }
-                z2 = true;
-                z3 = true;
+                sawDot = true;
+                atSegmentStart = true;
             }
         }
-        return z2;
+        return sawDot;
     }
 
     private static boolean isAsciiLetter(Character ch) {
         return (ch.charValue() >= 'a' && ch.charValue() <= 'z') || (ch.charValue() >= 'A' && ch.charValue() <= 'Z');
     }
 
-    public static String bytesToHex(byte[] bArr) {
-        StringBuilder sb = new StringBuilder(bArr.length << 1);
-        for (byte b : bArr) {
+    public static String bytesToHex(byte[] bytes) {
+        StringBuilder sb = new StringBuilder(bytes.length << 1);
+        for (byte b : bytes) {
             if (Integer.parseInt("0") != 0) {
                 b = 1;
             } else {
