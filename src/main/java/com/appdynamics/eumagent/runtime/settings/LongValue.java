@@ -12,8 +12,8 @@ public class LongValue {
         this(0L);
     }
 
-    public LongValue(long j) {
-        this.value = j;
+    public LongValue(long value) {
+        this.value = value;
     }
 
     @Override

@@ -12,10 +12,10 @@ public class NamedValue {
     /**
      * Stores the three references as given, without checking that value matches type.
      */
-    public NamedValue(String str, Object obj, Class cls) {
-        this.name = str;
-        this.value = obj;
-        this.type = cls;
+    public NamedValue(String name, Object value, Class type) {
+        this.name = name;
+        this.value = value;
+        this.type = type;
     }
 
     @Override

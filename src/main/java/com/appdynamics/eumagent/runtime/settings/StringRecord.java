@@ -9,9 +9,9 @@ import kotlinx.coroutines.AwaitKt$1;
 public class StringRecord extends JsonRecord {
     private String value;
 
-    public StringRecord(TimeMark timeMark, TimeMark timeMark2, String str) {
-        super(typeName(), timeMark, timeMark2, str);
-        this.value = str;
+    public StringRecord(TimeMark start, TimeMark end, String value) {
+        super(typeName(), start, end, value);
+        this.value = value;
     }
 
     private static String typeName() {

@@ -33,9 +33,9 @@ public final class TimeMark {
     /**
      * Values are taken as given, without any range check.
      */
-    public TimeMark(long u, long w) {
-        uptimeMillis = u;
-        wallClockMillis = w;
+    public TimeMark(long uptimeMillis, long wallClockMillis) {
+        this.uptimeMillis = uptimeMillis;
+        this.wallClockMillis = wallClockMillis;
     }
 
     @Override
