@@ -64,9 +64,9 @@ public final class EventDispatcher implements EventBus.EventHandler {
             if (Integer.parseInt("0") == 0) {
                 sb.append("");
             }
-            String str3 = this.idProvider.getOrCreateUuid();
+            String uuid = this.idProvider.getOrCreateUuid();
             if (Integer.parseInt("0") == 0) {
-                attachment.name = sb.append(str3).toString();
+                attachment.name = sb.append(uuid).toString();
             }
             this.uploader.executor.execute(this.uploader.new EntryStoreTask(pending));
         } else if (obj instanceof ConfigEvent) {

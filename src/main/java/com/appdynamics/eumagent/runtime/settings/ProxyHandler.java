@@ -22,7 +22,7 @@ final class ProxyHandler implements InvocationHandler {
     }
 
     @Override
-    public final Object invoke(Object o, Method method, Object[] args) {
+    public final Object invoke(Object proxy, Method method, Object[] args) {
         String name = method.getName();
         int captureKey = Integer.parseInt("0") != 0 ? 1 : 1769;
         int captureCheck = WindowInsetsControllerCompat$1.equals();
@@ -43,17 +43,17 @@ final class ProxyHandler implements InvocationHandler {
                     if (Integer.parseInt("0") == 0) {
                         nameGetter = AwaitKt$1.endsWith(nameGetter, 110);
                     }
-                    String invoke = (String) clazz.getMethod(nameGetter).invoke(args[1], new Object[0]);
+                    String url = (String) clazz.getMethod(nameGetter).invoke(args[1], new Object[0]);
                     int startCheck = AwaitKt$1.endsWith();
-                    Method method2 = clazz.getMethod(AwaitKt$1.endsWith(startCheck * 2 % startCheck == 0 ? "" : WindowInsetsControllerCompat$1.equals(109, ""), 1175));
-                    long longValue = (Long) (Integer.parseInt("0") != 0 ? null : method2.invoke(args[1], new Object[0]));
+                    Method startTimeGetter = clazz.getMethod(AwaitKt$1.endsWith(startCheck * 2 % startCheck == 0 ? "" : WindowInsetsControllerCompat$1.equals(109, ""), 1175));
+                    long startMillis = (Long) (Integer.parseInt("0") != 0 ? null : startTimeGetter.invoke(args[1], new Object[0]));
                     int endCheck = AwaitKt$1.endsWith();
-                    Method method3 = clazz.getMethod(AwaitKt$1.endsWith(endCheck * 3 % endCheck != 0 ? WindowInsetsControllerCompat$1.equals(22, "") : "", 6));
-                    long longValue2 = (Long) (Integer.parseInt("0") == 0 ? method3.invoke(args[1], new Object[0]) : null);
+                    Method endTimeGetter = clazz.getMethod(AwaitKt$1.endsWith(endCheck * 3 % endCheck != 0 ? WindowInsetsControllerCompat$1.equals(22, "") : "", 6));
+                    long endMillis = (Long) (Integer.parseInt("0") == 0 ? endTimeGetter.invoke(args[1], new Object[0]) : null);
                     int prefixCheck = AwaitKt$1.endsWith();
                     StringBuilder sb = new StringBuilder(AwaitKt$1.endsWith(prefixCheck * 2 % prefixCheck != 0 ? AwaitKt$1.endsWith("", 107) : "", 48));
                     sb.append(UUID.randomUUID().toString());
-                    Attachment attachment = new Attachment(sb.toString(), raw, invoke, new TimeMark(SystemClock.uptimeMillis() - (System.currentTimeMillis() - longValue), longValue), new TimeMark(SystemClock.uptimeMillis() - (System.currentTimeMillis() - longValue2), longValue2));
+                    Attachment attachment = new Attachment(sb.toString(), raw, url, new TimeMark(SystemClock.uptimeMillis() - (System.currentTimeMillis() - startMillis), startMillis), new TimeMark(SystemClock.uptimeMillis() - (System.currentTimeMillis() - endMillis), endMillis));
                     owner.bus.post(attachment);
                 } catch (Exception e) {
                     int errorCheck = AwaitKt$1.endsWith();
