@@ -69,7 +69,7 @@ public final class EventBatchWriter {
         }
     }
 
-    public final boolean removeItems(List<BeaconEvent> items) {
+    public final boolean storeItems(List<BeaconEvent> items) {
         if (items.isEmpty()) {
             return true;
         } else {
@@ -85,12 +85,12 @@ public final class EventBatchWriter {
                     event = item;
                     writer = this;
                 }
-                if (EventTable.remove(writer.database, this.tableName, event)) {
+                if (EventTable.insert(writer.database, this.tableName, event)) {
                     minuended = true;
                 }
             }
             if (minuended) {
-                EventTable.removeOwned(this.database, this.tableName, this.ownerId);
+                EventTable.trimToNewest(this.database, this.tableName, this.ownerId);
             }
             return items.isEmpty() || minuended;
         }

@@ -47,7 +47,7 @@ public final class EventBuffer {
         deque.drainTo(drained);
         ADLog.log(1, WindowInsetsControllerCompat$1.equals(-25, ""), drained.size());
         try {
-            eventBatchWriter.removeItems(drained);
+            eventBatchWriter.storeItems(drained);
         } catch (Throwable t) {
             ADLog.logAgentError(WindowInsetsControllerCompat$1.equals(-59, ""), t);
         }
@@ -62,7 +62,7 @@ public final class EventBuffer {
             ADLog.logAgentError(AwaitKt$1.endsWith("", 11), t);
             items = Collections.emptyList();
         }
-        saveWithRetry();
+        clearTableWithRetry();
         // Since we are adding items at the head, process in the reverse order.
         int dropped = 0, added = 0;
         for (ListIterator<StoredEntry> itr = items.listIterator(items.size()); itr.hasPrevious();) {
@@ -83,7 +83,7 @@ public final class EventBuffer {
         deque.drainTo(buffer);
     }
 
-    public final void saveWithRetry() {
+    public final void clearTableWithRetry() {
         Throwable lastThrowable = null;
         boolean status = false;
         // Up to three attempts, waiting 10 ms and then 100 ms between them.

@@ -103,7 +103,7 @@ public final class EventSinks implements EventBus.EventHandler {
             }
             if (clearStage != 0) {
                 queue.clear();
-                first.saveWithRetry();
+                first.clearTableWithRetry();
             } else {
                 parsedText = pendingText;
             }
@@ -111,7 +111,7 @@ public final class EventSinks implements EventBus.EventHandler {
                 buffer = secondary;
             }
             buffer.deque.clear();
-            buffer.saveWithRetry();
+            buffer.clearTableWithRetry();
         }
     }
 }

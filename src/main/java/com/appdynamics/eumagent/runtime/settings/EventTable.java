@@ -67,7 +67,7 @@ public final class EventTable extends SQLiteOpenHelper {
     /**
      * Moves a beacon out of memory into the table; true when a row was written.
      */
-    public static boolean remove(SQLiteDatabase db, String table, BeaconEvent event) {
+    public static boolean insert(SQLiteDatabase db, String table, BeaconEvent event) {
         StringWriter json = new StringWriter();
         event.writeTo(json);
         ContentValues row = new ContentValues();
@@ -78,7 +78,7 @@ public final class EventTable extends SQLiteOpenHelper {
     /**
      * Keeps the newest limit rows of the table and deletes the older ones.
      */
-    public static void removeOwned(SQLiteDatabase db, String table, int limit) {
+    public static void trimToNewest(SQLiteDatabase db, String table, int limit) {
         db.delete(table, "id NOT IN (SELECT id FROM " + table + " ORDER BY id DESC LIMIT ?)", new String[]{Integer.toString(limit)});
     }
 
