@@ -219,17 +219,17 @@ public final class DiskCache implements EventBus.EventHandler
 
         for (File file : files)
         {
-            boolean bool;
+            boolean isEntryFile;
 
             if (file.isFile()) {
                 String name = file.getName();
-                bool = name.startsWith(AwaitKt$1.endsWith("", -31)) && file.getName().endsWith(AwaitKt$1.endsWith("", 3));
+                isEntryFile = name.startsWith(AwaitKt$1.endsWith("", -31)) && file.getName().endsWith(AwaitKt$1.endsWith("", 3));
             }
             else {
-                bool = false;
+                isEntryFile = false;
             }
 
-            if (bool) {
+            if (isEntryFile) {
                 String name = file.getName();
                 String key = name.substring(5, name.length() - 4);
                 keys.add(key);

@@ -12,21 +12,21 @@ import java.util.List;
 import kotlinx.coroutines.AwaitKt$1;
 
 public final class EventBatchWriter {
-    private final StoredEntry.EventMapper listener;
+    private final StoredEntry.EventMapper mapper;
     public final SQLiteDatabase database;
     final String tableName;
-    private final int ownerId;
+    private final int maxRows;
 
-    public EventBatchWriter(EventTable table, String name, StoredEntry.EventMapper listener, int ownerId) {
-        this.listener = listener;
+    public EventBatchWriter(EventTable table, String name, StoredEntry.EventMapper mapper, int maxRows) {
+        this.mapper = mapper;
         this.database = table.getWritableDatabase();
-        this.ownerId = ownerId;
+        this.maxRows = maxRows;
         this.tableName = name;
     }
 
     public final List<StoredEntry> loadItems(int count) {
         try {
-            return EventTable.load(this.database, this.tableName, count, this.listener);
+            return EventTable.load(this.database, this.tableName, count, this.mapper);
         } catch (IllegalStateException e) {
             int check = AwaitKt$1.endsWith();
             String message = check * 5 % check == 0 ? "" : WindowInsetsControllerCompat$1.equals(22, "");
@@ -73,7 +73,7 @@ public final class EventBatchWriter {
         if (items.isEmpty()) {
             return true;
         } else {
-            boolean minuended = false;
+            boolean anyStored = false;
 
             for (BeaconEvent item : items) {
                 EventBatchWriter writer;
@@ -86,13 +86,13 @@ public final class EventBatchWriter {
                     writer = this;
                 }
                 if (EventTable.insert(writer.database, this.tableName, event)) {
-                    minuended = true;
+                    anyStored = true;
                 }
             }
-            if (minuended) {
-                EventTable.trimToNewest(this.database, this.tableName, this.ownerId);
+            if (anyStored) {
+                EventTable.trimToNewest(this.database, this.tableName, this.maxRows);
             }
-            return items.isEmpty() || minuended;
+            return items.isEmpty() || anyStored;
         }
     }
 

@@ -88,7 +88,7 @@ public final class EventBuffer {
         boolean status = false;
         // Up to three attempts, waiting 10 ms and then 100 ms between them.
         double waitTime = 1.0;
-        for (int attemptID = 0, noRetry = 3; attemptID < noRetry; ++attemptID) {
+        for (int attemptID = 0, maxAttempts = 3; attemptID < maxAttempts; ++attemptID) {
             try {
                 EventTable.clear(eventBatchWriter.database, eventBatchWriter.tableName);
                 status = true;
@@ -97,7 +97,7 @@ public final class EventBuffer {
                 if (lastThrowable == null) {
                     lastThrowable = e;
                 }
-                if (attemptID == (noRetry - 1)) break;
+                if (attemptID == (maxAttempts - 1)) break;
                 try {
                     Thread.sleep((long) (waitTime *= 10.0));
                 } catch (InterruptedException ignored) {}
