@@ -25,14 +25,14 @@ import kotlinx.coroutines.AwaitKt$1;
 public final class UrlRequestTracker extends BaseRequestTracker {
 
     private final EventBus reporter;
-    private TimeMark settings;
+    private TimeMark startMark;
     private boolean reported;
 
     public UrlRequestTracker(EventBus reporter, URL url, NetworkRequestCallback callback) {
         this.reporter = reporter;
         this.url = url;
         this.reported = false;
-        this.settings = new TimeMark();
+        this.startMark = new TimeMark();
         this.userData = new HashMap<>();
         this.longData = new HashMap<>();
         this.dateData = new HashMap<>();
@@ -44,7 +44,7 @@ public final class UrlRequestTracker extends BaseRequestTracker {
     public final void reportDone() {
         try {
             if (!reported && url != null && (statusCode != null || message != null || exception != null || throwable != null)) {
-                final TimeMark event = new TimeMark();
+                final TimeMark endMark = new TimeMark();
                 reported = true;
 
                 final Map<Class, Map<String, Object>> combinedData = new HashMap<Class, Map<String, Object>>();
@@ -83,13 +83,13 @@ public final class UrlRequestTracker extends BaseRequestTracker {
 
                 final RequestReport report;
                 if (throwable != null) {
-                    report = new RequestReport(url, settings, event, requestId, throwable, combinedData);
+                    report = new RequestReport(url, startMark, endMark, requestId, throwable, combinedData);
                 } else if (exception != null) {
-                    report = new RequestReport(url, settings, event, requestId, exception, combinedData);
+                    report = new RequestReport(url, startMark, endMark, requestId, exception, combinedData);
                 } else if (message != null) {
-                    report = new RequestReport(url, settings, event, requestId, message, combinedData);
+                    report = new RequestReport(url, startMark, endMark, requestId, message, combinedData);
                 } else {
-                    report = new RequestReport(url, settings, event,
+                    report = new RequestReport(url, startMark, endMark,
                             statusCode.intValue(),
                             label,
                             buildResponseSummary(),

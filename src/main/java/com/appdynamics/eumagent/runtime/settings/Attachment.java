@@ -39,13 +39,13 @@ class Attachment implements Serializable {
      * @param name the attachment name.
      * @param bytes the attachment data.
      * @param url the upload url.
-     * @param primaryDelegate the first time mark of the upload target.
-     * @param secondaryDelegate the second time mark of the upload target.
+     * @param start the first time mark of the upload target.
+     * @param end the second time mark of the upload target.
      */
-    Attachment(String name, byte[] bytes, String url, TimeMark primaryDelegate, TimeMark secondaryDelegate) {
+    Attachment(String name, byte[] bytes, String url, TimeMark start, TimeMark end) {
         this.name = name;
         this.bytes = bytes;
-        this.meta = new UploadTarget(url, primaryDelegate, secondaryDelegate);
+        this.meta = new UploadTarget(url, start, end);
         this.primaryStream = null;
         this.secondaryStream = null;
     }

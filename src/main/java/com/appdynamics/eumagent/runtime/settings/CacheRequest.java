@@ -10,12 +10,12 @@ import kotlinx.coroutines.AwaitKt$1;
 public class CacheRequest {
     public final String key;
     public final boolean remove;
-    public final TimeMark callback;
+    public final TimeMark time;
 
-    public CacheRequest(String key, boolean remove, TimeMark callback) {
+    public CacheRequest(String key, boolean remove, TimeMark time) {
         this.key = key;
         this.remove = remove;
-        this.callback = callback;
+        this.time = time;
     }
 
     @Override

@@ -32,7 +32,7 @@ public final class CallbackCache implements EventBus.EventHandler {
             CacheRequest request = (CacheRequest) eventData;
             if (request.remove) {
                 final String key = request.key;
-                final TimeMark listener = request.callback;
+                final TimeMark listener = request.time;
 
                 TimeMark callbackEvent = entries.remove(key);
                 if (callbackEvent != null) {
@@ -41,7 +41,7 @@ public final class CallbackCache implements EventBus.EventHandler {
                 }
             } else {
                 final String key = request.key;
-                final TimeMark callback = request.callback;
+                final TimeMark callback = request.time;
 
                 if (entries.containsKey(key) || entries.size() < maxSize) {
                     entries.put(key, callback);

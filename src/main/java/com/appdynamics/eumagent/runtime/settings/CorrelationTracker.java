@@ -82,7 +82,7 @@ public final class CorrelationTracker implements EventBus.EventHandler {
                             WindowInsetsControllerCompat$1.equals(891,
                             check * 4 % check != 0
                             ? AwaitKt$1.endsWith("", 28) : ""),
-                            requestInfo.token, requestInfo.callback, event.time);
+                            requestInfo.requestId, requestInfo.startTime, event.time);
                     bus.post(report);
                     break;
                 }
@@ -102,8 +102,8 @@ public final class CorrelationTracker implements EventBus.EventHandler {
                         break;
                     } else {
                         TimeMark endTime = event.time;
-                        UUID uuid = entry.token;
-                        TimeMark time = entry.callback;
+                        UUID uuid = entry.requestId;
+                        TimeMark time = entry.startTime;
 
                         int check = WindowInsetsControllerCompat$1.equals();
                         CorrelatedRequestEvent report = new CorrelatedRequestEvent(event.name,
@@ -133,7 +133,7 @@ public final class CorrelationTracker implements EventBus.EventHandler {
                         TrackedEntry entry = pending.get(key);
 
                         TimeMark time = event.time;
-                        UUID uuid = entry.token;
+                        UUID uuid = entry.requestId;
                         int check = WindowInsetsControllerCompat$1.equals();
                         CorrelatedRequestEvent report = new CorrelatedRequestEvent(event.name,
                                 WindowInsetsControllerCompat$1.equals(-15,
@@ -149,12 +149,12 @@ public final class CorrelationTracker implements EventBus.EventHandler {
     }
 
     final class TrackedEntry {
-        UUID token;
-        TimeMark callback;
+        UUID requestId;
+        TimeMark startTime;
 
         public TrackedEntry(UUID uuid, TimeMark time) {
-            this.token = uuid;
-            this.callback = time;
+            this.requestId = uuid;
+            this.startTime = time;
         }
     }
 }

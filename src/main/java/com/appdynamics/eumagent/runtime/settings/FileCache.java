@@ -197,8 +197,8 @@ public final class FileCache implements EventBus.EventHandler {
                 uploadTarget = attachment.meta;
                 jsonWriter.beginObject();
                 jsonWriter.name(WindowInsetsControllerCompat$1.equals(3, "")).value(attachment.name);
-                jsonWriter.name(WindowInsetsControllerCompat$1.equals(819, "")).value(uploadTarget.primaryDelegate.wallClockMillis);
-                jsonWriter.name(WindowInsetsControllerCompat$1.equals(6, "")).value(uploadTarget.secondaryDelegate.wallClockMillis);
+                jsonWriter.name(WindowInsetsControllerCompat$1.equals(819, "")).value(uploadTarget.start.wallClockMillis);
+                jsonWriter.name(WindowInsetsControllerCompat$1.equals(6, "")).value(uploadTarget.end.wallClockMillis);
                 jsonWriter.name(WindowInsetsControllerCompat$1.equals(637, "")).value(uploadTarget.url);
                 jsonWriter.endObject();
                 jsonWriter.flush();

@@ -22,11 +22,11 @@ import kotlinx.coroutines.AwaitKt$1;
 
 public final class HttpConnectionInstrumenter {
     private final WeakHashMap<HttpURLConnection, ConnectionState> connectionStates = new WeakHashMap<>();
-    public final EventBus trackerFactory;
+    public final EventBus eventBus;
     private final SettingsApplier config;
 
     public HttpConnectionInstrumenter(EventBus eventEmitter, NetworkRequestCallback callbackRunner, SettingsApplier config) {
-        this.trackerFactory = eventEmitter;
+        this.eventBus = eventEmitter;
         this.config = config;
     }
 
@@ -130,7 +130,7 @@ public final class HttpConnectionInstrumenter {
             return;
         }
         if (connection != null) {
-            HttpRequestTracker tracker = new UrlRequestTracker(this.trackerFactory, connection.getURL(), null);
+            HttpRequestTracker tracker = new UrlRequestTracker(this.eventBus, connection.getURL(), null);
             tracker.withThrowable(error);
             int endsWith = AwaitKt$1.endsWith();
             tracker.withInstrumentationSource(AwaitKt$1.endsWith((endsWith * 4) % endsWith == 0 ? "" : WindowInsetsControllerCompat$1.equals(18, ""), 177));
@@ -156,7 +156,7 @@ public final class HttpConnectionInstrumenter {
         }
 
         private ConnectionState(URL url) {
-            this.tracker = new UrlRequestTracker(HttpConnectionInstrumenter.this.trackerFactory, url, null);
+            this.tracker = new UrlRequestTracker(HttpConnectionInstrumenter.this.eventBus, url, null);
             int endsWith = AwaitKt$1.endsWith();
             this.tracker.withInstrumentationSource(AwaitKt$1.endsWith((endsWith * 5) % endsWith != 0 ? WindowInsetsControllerCompat$1.equals(75, "") : "", 513));
         }

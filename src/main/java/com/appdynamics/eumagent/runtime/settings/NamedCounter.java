@@ -8,12 +8,12 @@ import androidx.core.view.WindowInsetsControllerCompat$1;
 public class NamedCounter {
     public final String name;
     public final int count;
-    public final TimeMark listener;
+    public final TimeMark time;
 
     public NamedCounter(String name, int count) {
         this.name = name;
         this.count = count;
-        listener = new TimeMark();
+        time = new TimeMark();
     }
 
     @Override
@@ -34,7 +34,7 @@ public class NamedCounter {
         sb.append(WindowInsetsControllerCompat$1.equals(-41,
                 check3 * 3 % check3 == 0 ? ""
                 : WindowInsetsControllerCompat$1.equals(68, "")));
-        sb.append(listener).append('}');
+        sb.append(time).append('}');
         return sb.toString();
     }
 }

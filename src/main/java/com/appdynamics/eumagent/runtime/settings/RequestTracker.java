@@ -84,7 +84,7 @@ public final class RequestTracker implements EventBus.EventHandler {
 
             case 0: {
                 if (stateByKey.isEmpty()) {
-                    pendingPayload = counter.listener;
+                    pendingPayload = counter.time;
                 }
                 break;
             }
@@ -119,13 +119,13 @@ public final class RequestTracker implements EventBus.EventHandler {
                         ADLog.logVerbose(AwaitKt$1.endsWith("", 2989));
                         sendReport(
                             counter.name, AwaitKt$1.endsWith("", 10),
-                            counter.listener);
+                            counter.time);
                     } else if (activity > 1) {
                         ADLog.logVerbose(AwaitKt$1.endsWith("", 192));
                         sendReport(
                             counter.name,
                             AwaitKt$1.endsWith("", 44),
-                            counter.listener);
+                            counter.time);
                     }
                 } else {
                     ADLog.log(2, AwaitKt$1.endsWith("", 6), old, STATE_IDLE, counter.name);
@@ -150,7 +150,7 @@ public final class RequestTracker implements EventBus.EventHandler {
 
                     if (stateByKey.isEmpty()) {
                         ADLog.logVerbose(AwaitKt$1.endsWith("", 3));
-                        pendingSend = new DelayedSend(counter.name, counter.listener);
+                        pendingSend = new DelayedSend(counter.name, counter.time);
                         eventHub.post(new EventBus.ScheduledTask(pendingSend, 1000L, -1L));
                     }
                 } else {

@@ -229,7 +229,7 @@ public final class SessionUploader {
                                 if (Integer.parseInt("0") != 0) {
                                     key = 1;
                                 } else {
-                                    headerBuilder.append(meta.primaryDelegate.wallClockMillis);
+                                    headerBuilder.append(meta.start.wallClockMillis);
                                     key = AwaitKt$1.endsWith();
                                 }
                                 part = key * 5 % key != 0 ? WindowInsetsControllerCompat$1.equals(61, "") : "";
@@ -240,7 +240,7 @@ public final class SessionUploader {
                                 if (Integer.parseInt("0") != 0) {
                                     key = 1;
                                 } else {
-                                    headerBuilder.append(meta.secondaryDelegate.wallClockMillis);
+                                    headerBuilder.append(meta.end.wallClockMillis);
                                     key = AwaitKt$1.endsWith();
                                 }
                                 part = key * 5 % key == 0 ? "" : WindowInsetsControllerCompat$1.equals(67, "");
@@ -348,7 +348,7 @@ public final class SessionUploader {
                         pw.append(part);
                         pw.close();
                         byte[] body = Integer.parseInt("0") != 0 ? null : baos.toByteArray();
-                        CollectorClient endpoint = ctx.listenerProxy;
+                        CollectorClient endpoint = ctx.collectorClient;
                         Pair<String, URL> urlSpec;
                         if (Integer.parseInt("0") != 0) {
                             urlSpec = null;
@@ -454,7 +454,7 @@ public final class SessionUploader {
                                         meta = s.get(docId);
                                     }
                                     UploadTarget endpointMeta = meta.meta;
-                                    StringRecord record = Integer.parseInt("0") != 0 ? null : new StringRecord(endpointMeta.primaryDelegate, endpointMeta.secondaryDelegate, docId);
+                                    StringRecord record = Integer.parseInt("0") != 0 ? null : new StringRecord(endpointMeta.start, endpointMeta.end, docId);
                                     ctx.eventBus.post(record);
                                     s.remove(docId);
                                 }

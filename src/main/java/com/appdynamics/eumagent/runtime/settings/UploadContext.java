@@ -4,11 +4,11 @@ package com.appdynamics.eumagent.runtime.settings;
  * What a session upload needs: the endpoint and the bus.
  */
 public final class UploadContext {
-    public final CollectorClient listenerProxy;
+    public final CollectorClient collectorClient;
     public final EventBus eventBus;
 
-    public UploadContext(CollectorClient listenerProxy, EventBus eventBus) {
-        this.listenerProxy = listenerProxy;
+    public UploadContext(CollectorClient collectorClient, EventBus eventBus) {
+        this.collectorClient = collectorClient;
         this.eventBus = eventBus;
     }
 }

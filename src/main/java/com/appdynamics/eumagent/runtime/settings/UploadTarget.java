@@ -12,23 +12,23 @@ public final class UploadTarget {
     /**
      * The first time mark.
      */
-    final TimeMark primaryDelegate;
+    final TimeMark start;
 
     /**
      * The second time mark.
      */
-    final TimeMark secondaryDelegate;
+    final TimeMark end;
 
     /**
      * Construct an instance of the class.
      *
      * @param url the upload url.
-     * @param primaryDelegate the primary marker delegate.
-     * @param secondaryDelegate the secondary marker delegate.
+     * @param start the start time mark.
+     * @param end the end time mark.
      */
-    UploadTarget(String url, TimeMark primaryDelegate, TimeMark secondaryDelegate) {
+    UploadTarget(String url, TimeMark start, TimeMark end) {
         this.url = url;
-        this.primaryDelegate = primaryDelegate;
-        this.secondaryDelegate = secondaryDelegate;
+        this.start = start;
+        this.end = end;
     }
 }
