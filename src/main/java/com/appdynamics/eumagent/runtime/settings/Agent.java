@@ -130,7 +130,7 @@ public final class Agent {
         }
         Thread.setDefaultUncaughtExceptionHandler(agent.crashes.exceptionHandler);
         agent.bus.post(new EventBus.ScheduledTask(agent.anrDetector.checker, agent.anrDetector.thresholdMillis, agent.anrDetector.thresholdMillis));
-        agent.bus.post(new EventBus.ScheduledTask(new HttpConnectionInstrumenter$1(agent.http), 10000L, 10000L));
+        agent.bus.post(new EventBus.ScheduledTask(new TimeoutCheckTask(agent.http), 10000L, 10000L));
         agent.uploads.execute(new Runnable() {
             @Override
             public void run() {

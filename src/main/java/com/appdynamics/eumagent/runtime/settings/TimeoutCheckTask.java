@@ -4,10 +4,10 @@ import androidx.core.view.WindowInsetsControllerCompat$1;
 
 import kotlinx.coroutines.AwaitKt$1;
 
-public final class HttpConnectionInstrumenter$1 implements Runnable {
+public final class TimeoutCheckTask implements Runnable {
     private HttpConnectionInstrumenter instrumenter;
 
-    public HttpConnectionInstrumenter$1(HttpConnectionInstrumenter httpConnectionInstrumenter) {
+    public TimeoutCheckTask(HttpConnectionInstrumenter httpConnectionInstrumenter) {
         this.instrumenter = httpConnectionInstrumenter;
     }
 
