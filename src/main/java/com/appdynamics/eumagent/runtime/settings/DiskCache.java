@@ -67,7 +67,7 @@ public final class DiskCache implements EventBus.EventHandler
 
         entries.put(entry.key, entry);
 
-        int diskCount = size2();
+        int diskCount = diskEntryCount();
         int size = entries.size() + diskCount;
 
         ADLog.log(1, AwaitKt$1.endsWith("", 36), entries.size());
@@ -285,7 +285,7 @@ public final class DiskCache implements EventBus.EventHandler
         file.delete();
     }
 
-    private synchronized int size2()
+    private synchronized int diskEntryCount()
     {
         if (fileCount == -1) {
             fileCount = loadKeysFromDisk().size();
