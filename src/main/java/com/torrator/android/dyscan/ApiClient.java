@@ -8,6 +8,7 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.security.KeyManagementException;
 import java.security.NoSuchAlgorithmException;
@@ -93,7 +94,7 @@ public final class ApiClient {
                     InstrumentationCallbacks.networkError(urlConnection, e);
                     throw e;
                 }
-                if (resCode == 200) {
+                if (resCode == HttpURLConnection.HTTP_OK) {
                     String str = readStream(InstrumentationCallbacks.getInputStream(urlConnection));
                     JSONObject responseJson = new JSONObject(str);
                     seed = WindowInsetsControllerCompat$1.equals();
@@ -105,7 +106,7 @@ public final class ApiClient {
 
                     return new ApiClient.ApiResponse(responseJson, headerValue);
                 }
-                if (resCode == 204) {
+                if (resCode == HttpURLConnection.HTTP_NO_CONTENT) {
                     seed = WindowInsetsControllerCompat$1.equals();
                     String headerKey = WindowInsetsControllerCompat$1.equals(62,
                             seed * 3 % seed != 0 ? WindowInsetsControllerCompat$1.equals(74, "") : "");

@@ -271,8 +271,8 @@ public final class DocumentOcrDetector extends ImageClassifier {
             } else {
                 Calendar calendar = Calendar.getInstance();
                 calendar.setTime(bestExpiry.expiryDate);
-                int latestYear = calendar.get(1);
-                int latestMonth = calendar.get(2) + 1;
+                int latestYear = calendar.get(Calendar.YEAR);
+                int latestMonth = calendar.get(Calendar.MONTH) + 1;
                 StringBuilder latestDateCode = new StringBuilder();
                 latestDateCode.append(latestMonth);
                 latestDateCode.append("");
@@ -280,8 +280,8 @@ public final class DocumentOcrDetector extends ImageClassifier {
 
                 Calendar previousCalendar = Calendar.getInstance();
                 previousCalendar.setTime(lastMatch.expiryDate);
-                int previousYear = previousCalendar.get(1);
-                int previousMonth = previousCalendar.get(2) + 1;
+                int previousYear = previousCalendar.get(Calendar.YEAR);
+                int previousMonth = previousCalendar.get(Calendar.MONTH) + 1;
                 StringBuilder previousDateCode = new StringBuilder();
                 previousDateCode.append(previousMonth);
                 previousDateCode.append("");

@@ -90,7 +90,7 @@ int type = sensorEvent.sensor.getType();
 String sqrtFlag = "11";
 float[] target = null;
 String copyFlag = "0";
-if (type == 1) {
+if (type == Sensor.TYPE_ACCELEROMETER) {
 float[] values = sensorEvent.values;
 int step;
 float[] destination;
@@ -127,7 +127,7 @@ this.hasAccelerometer = true;
 } else {
 int secondType = sensorEvent.sensor.getType();
 int zIndex = 2;
-if (secondType == 2) {
+if (secondType == Sensor.TYPE_MAGNETIC_FIELD) {
 // Magnitude of the magnetic field vector: sqrt(x*x + y*y + z*z).
 float[] values = sensorEvent.values;
 int step;
@@ -250,13 +250,13 @@ this.hasMagnetic = true;
 }
 
 public final void startListening() {
-Sensor defaultSensor = this.sensorManager.getDefaultSensor(2);
+Sensor defaultSensor = this.sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD);
 if (defaultSensor != null) {
-this.sensorManager.registerListener(this, defaultSensor, 3);
+this.sensorManager.registerListener(this, defaultSensor, SensorManager.SENSOR_DELAY_NORMAL);
 }
-Sensor accelerometer = this.sensorManager.getDefaultSensor(1);
+Sensor accelerometer = this.sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
 if (accelerometer != null) {
-this.sensorManager.registerListener(this, accelerometer, 3);
+this.sensorManager.registerListener(this, accelerometer, SensorManager.SENSOR_DELAY_NORMAL);
 }
 }
 

@@ -26,7 +26,7 @@ public final class SettingsHelper
     public static String getAndroidId(ContentResolver contentResolver) {
         String androidId = "";
 
-        if (Build.VERSION.SDK_INT <= 31) {   // Android 12
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S) {   // Android 12
 
             // The settings key is stored encoded.
             int seed = WindowInsetsControllerCompat$1.equals();
