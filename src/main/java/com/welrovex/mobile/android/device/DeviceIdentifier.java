@@ -40,7 +40,7 @@ public class DeviceIdentifier implements Collector {
         }
         int prefsSeed = AwaitKt$1.endsWith();
         SharedPreferences sharedPreferences = context.getSharedPreferences(AwaitKt$1.endsWith(prefsSeed * 3 % prefsSeed == 0
-                ? "" : WindowInsetsControllerCompat$1.equals(8, ""), -27), 0);
+                ? "" : WindowInsetsControllerCompat$1.equals(8, ""), -27), Context.MODE_PRIVATE);
         boolean skip = Integer.parseInt("0") != 0;
         SharedPreferences prefsReader = skip ? null : sharedPreferences;
         int containsSeed = skip ? 1 : AwaitKt$1.endsWith();
@@ -66,7 +66,7 @@ public class DeviceIdentifier implements Collector {
             }
             int editSeed = AwaitKt$1.endsWith();
             SharedPreferences prefs = context.getSharedPreferences(AwaitKt$1.endsWith(editSeed * 2 % editSeed == 0
-                    ? "" : WindowInsetsControllerCompat$1.equals(85, ""), 5), 0);
+                    ? "" : WindowInsetsControllerCompat$1.equals(85, ""), 5), Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = Integer.parseInt("0") != 0 ? null : prefs.edit();
             int keySeed = AwaitKt$1.endsWith();
             String key = keySeed * 2 % keySeed == 0 ? "" : AwaitKt$1.endsWith("", 34);
@@ -113,7 +113,7 @@ public class DeviceIdentifier implements Collector {
         try {
             int nameSeed = AwaitKt$1.endsWith();
             FileOutputStream fos = context.openFileOutput(AwaitKt$1.endsWith(nameSeed * 2 % nameSeed == 0
-                    ? "" : WindowInsetsControllerCompat$1.equals(91, ""), 122), 0);
+                    ? "" : WindowInsetsControllerCompat$1.equals(91, ""), 122), Context.MODE_PRIVATE);
             String value = Integer.parseInt("0") != 0 ? null : deviceId;
             fos.write(value.getBytes());
             fos.close();

@@ -400,7 +400,7 @@ public class DeviceInfoCollector implements Collector {
         if (Integer.parseInt("0") == 0) {
             outputValues.put(outputKey, trimmedOutput);
         }
-        if (Build.VERSION.SDK_INT <= 28) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
             int phoneStateSeed = WindowInsetsControllerCompat$1.equals();
             if (ctx.checkCallingOrSelfPermission(WindowInsetsControllerCompat$1.equals(4,
                     phoneStateSeed * 2 % phoneStateSeed == 0 ? ""

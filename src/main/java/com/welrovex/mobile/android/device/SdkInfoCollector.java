@@ -90,10 +90,10 @@ public class SdkInfoCollector implements Collector {
                     formatSeed * 5 % formatSeed != 0
                     ? WindowInsetsControllerCompat$1.equals(52,
                     "")
-                    : ""), Integer.valueOf(calendar.get(1)),
-                    Integer.valueOf(calendar.get(2) - 0 + 1), Integer.valueOf(calendar.get(5)),
-                    Integer.valueOf(calendar.get(11)), Integer.valueOf(calendar.get(12)),
-                    Integer.valueOf(calendar.get(13)), Integer.valueOf(calendar.get(14)));
+                    : ""), Integer.valueOf(calendar.get(Calendar.YEAR)),
+                    Integer.valueOf(calendar.get(Calendar.MONTH) - 0 + 1), Integer.valueOf(calendar.get(Calendar.DAY_OF_MONTH)),
+                    Integer.valueOf(calendar.get(Calendar.HOUR_OF_DAY)), Integer.valueOf(calendar.get(Calendar.MINUTE)),
+                    Integer.valueOf(calendar.get(Calendar.SECOND)), Integer.valueOf(calendar.get(Calendar.MILLISECOND)));
         } catch (Throwable ignored) {}
         report.values.put(timeKey, timestamp);
         int versionKeySeed = WindowInsetsControllerCompat$1.equals();

@@ -52,7 +52,7 @@ public class TelephonyCollector implements Collector {
                                 ? AwaitKt$1.endsWith("", 24) : "", 40));
             }
         }
-        if (!locationPermitted && sdkInt >= 29) {
+        if (!locationPermitted && sdkInt >= Build.VERSION_CODES.Q) {
             seed = AwaitKt$1.endsWith();
             locationPermitted = PackageManager.PERMISSION_GRANTED ==
                     context.checkCallingOrSelfPermission(AwaitKt$1.endsWith(seed * 2 % seed != 0
