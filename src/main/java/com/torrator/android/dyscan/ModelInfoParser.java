@@ -71,8 +71,8 @@ public final class ModelInfoParser {
     }
 
     public final void assignFromMap(HashMap<String, String> map) {
-        for (Object entry : map.keySet()) {
-            String key = Integer.parseInt("0") != 0 ? null : (String) entry;
+        for (String entry : map.keySet()) {
+            String key = Integer.parseInt("0") != 0 ? null : entry;
             int seed;
             int factor;
             if (Integer.parseInt("0") != 0) {
@@ -84,11 +84,11 @@ public final class ModelInfoParser {
             }
             if (key.startsWith(WindowInsetsControllerCompat$1.equals(-58,
                     seed * factor % seed != 0 ? AwaitKt$1.endsWith("", 93) : "")) && this.modelPath == null) {
-                this.modelPath = (String) map.get(key);
+                this.modelPath = map.get(key);
             } else if (key.startsWith(WindowInsetsControllerCompat$1.equals(31,
                     (seed = WindowInsetsControllerCompat$1.equals()) * 2 % seed == 0 ? ""
                             : WindowInsetsControllerCompat$1.equals(117, ""))) && this.labelPath == null) {
-                this.labelPath = (String) map.get(key);
+                this.labelPath = map.get(key);
 
             } else if ((key.startsWith(WindowInsetsControllerCompat$1.equals(188,
                     (seed = WindowInsetsControllerCompat$1.equals()) * 2 % seed == 0 ? ""
@@ -96,7 +96,7 @@ public final class ModelInfoParser {
                     || key.startsWith(WindowInsetsControllerCompat$1.equals(3,
                     (seed = WindowInsetsControllerCompat$1.equals()) * 5 % seed != 0
                             ? AwaitKt$1.endsWith("", 92) : ""))) && this.metaPath == null) {
-                this.metaPath = (String) map.get(key);
+                this.metaPath = map.get(key);
             }
         }
     }
