@@ -259,13 +259,11 @@ public class FrameLoader implements IFrameGenerator {
         List<String> otherModesSupported = new ArrayList<String>();
         otherModesSupported.add(otherModeName);
 
-        CameraParametersWrapper ret = new CameraParametersWrapper(
+        return new CameraParametersWrapper(
                 sizesSupported,
                 previewSizesSupported,
                 otherModesSupported,
                 modesSupported);
-
-        return ret;
     }
 
     private Bitmap scaleBitmapToDisplay(Bitmap bit){
@@ -333,8 +331,7 @@ public class FrameLoader implements IFrameGenerator {
 
     @Override
     public boolean isReady() {
-        boolean ready = mDrawableLoaded;
-        return ready;
+        return mDrawableLoaded;
     }
 
     protected boolean loadImageAndSetInternalVariables() {
@@ -471,8 +468,7 @@ public class FrameLoader implements IFrameGenerator {
 
     @Override
     public void takePicture(PictureCallback pictureCallback) {
-        byte[] ret = JPEGProcessor.convertBitmapToJpeg(mBitmap, 50);
-        pictureCallback.onPictureTaken(ret);
+        pictureCallback.onPictureTaken(JPEGProcessor.convertBitmapToJpeg(mBitmap, 50));
     }
 
 
