@@ -14,7 +14,6 @@ import androidx.core.view.WindowInsetsControllerCompat$1;
 
 import java.net.InetAddress;
 import java.net.NetworkInterface;
-import java.net.Proxy;
 import java.net.ProxySelector;
 import java.net.SocketException;
 import java.net.URI;
@@ -300,8 +299,7 @@ public class DeviceInfoCollector2 implements Collector {
     public final String resolveProxy(String destination) {
         try {
             URI uri = new URI(destination);
-            List<Proxy> proxyList = ProxySelector.getDefault().select(uri);
-            return proxyList.toString();
+            return ProxySelector.getDefault().select(uri).toString();
         } catch (URISyntaxException doesntWorky) {
             return "";
         }

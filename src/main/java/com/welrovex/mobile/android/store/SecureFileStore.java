@@ -50,9 +50,8 @@ public class SecureFileStore {
             config.chars = null;
             config.hash = null;
         }
-        boolean result = deleted;
-        Boolean.toString(result);
-        return result;
+        Boolean.toString(deleted);
+        return deleted;
     }
 
     // Stores the value, then decrypts it and loads the configuration it holds
