@@ -75,15 +75,15 @@ public class FrameLoader implements IFrameGenerator {
      * Resets all CameraInfoCacher entries
      */
     private void resetCameraInfo() {
-        Context ttxt = mActivityContext.get();
-        if (null != ttxt) {
+        Context context = mActivityContext.get();
+        if (null != context) {
             int cameraToRequest;
             if (mIsBackCamera) {
                 cameraToRequest = Camera.CameraInfo.CAMERA_FACING_BACK;
             } else {
                 cameraToRequest = Camera.CameraInfo.CAMERA_FACING_FRONT;
             }
-            CameraInfoCacher cameraInfoCacher = new CameraInfoCacher(ttxt.getApplicationContext(),
+            CameraInfoCacher cameraInfoCacher = new CameraInfoCacher(context.getApplicationContext(),
                     cameraToRequest);
 
             cameraInfoCacher.setPreviewSizeCalculated(false);
