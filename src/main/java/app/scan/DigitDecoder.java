@@ -27,15 +27,15 @@ public final class DigitDecoder
     }
 
     @Override
-    public final int[] decodeRow(int offset, BitArray bitrow)
+    public final int[] decodeRow(int offset, BitArray row)
             throws NotFoundException
     {
-        return findGuardPattern(bitrow, offset, true, MODULE_WIDTHS, new int[6]);
+        return findGuardPattern(row, offset, true, MODULE_WIDTHS, new int[6]);
     }
 
     // Reads six digits after the start range and returns the offset reached.
     @Override
-    public final int decodeDigits(BitArray bitrow, int startRange[], StringBuilder stringbuilder)
+    public final int decodeDigits(BitArray row, int startRange[], StringBuilder result)
             throws NotFoundException
     {
         int counts[] = mCounts;
@@ -164,7 +164,7 @@ public final class DigitDecoder
             end = 1;
         } else
         {
-            end = bitrow.getSize();
+            end = row.getSize();
             check = offset + 2;
         }
         int rowOffset;
@@ -178,13 +178,13 @@ public final class DigitDecoder
         int lgPatternFound = 0;
         for(int index = 0; index < 6 && rowOffset < end; index++)
         {
-            int bestMatch = decodeDigit(bitrow, counters, rowOffset, L_AND_G_PATTERNS);
+            int bestMatch = decodeDigit(row, counters, rowOffset, L_AND_G_PATTERNS);
             if(Integer.parseInt("0") != 0)
             {
                 bestMatch = 1;
             } else
             {
-                stringbuilder.append((char)(bestMatch % 10 + 48));
+                result.append((char)(bestMatch % 10 + 48));
             }
             int length = counters.length;
             for(int counterIndex = 0; counterIndex < length; counterIndex++)
@@ -221,9 +221,9 @@ public final class DigitDecoder
                 if(lgPatternFound == PATTERNS[numSys][d])
                 {
                     numSys += 48;
-                    stringbuilder.insert(0, (char)numSys);
+                    result.insert(0, (char)numSys);
                     d += 48;
-                    stringbuilder.append((char)d);
+                    result.append((char)d);
                     return rowOffset;
                 }
             }
