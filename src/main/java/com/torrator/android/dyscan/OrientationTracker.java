@@ -81,7 +81,7 @@ this.sensorManager = sensorManager;
 }
 
 @Override
-public final void onAccuracyChanged(Sensor sensor, int i) {
+public final void onAccuracyChanged(Sensor sensor, int accuracy) {
 }
 
 @Override

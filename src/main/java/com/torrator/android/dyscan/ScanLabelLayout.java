@@ -82,8 +82,8 @@ return getVerticalOffset() - this.topInset;
 }
 
 public final float baseWidth() {
-float f = this.view.portrait ? 0.6f : 0.9f;
-return this.view.getWidth() * f;
+float widthFraction = this.view.portrait ? 0.6f : 0.9f;
+return this.view.getWidth() * widthFraction;
 }
 
 public final float computeAspectWidth() {

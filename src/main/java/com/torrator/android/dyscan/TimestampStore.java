@@ -45,8 +45,8 @@ String key = WindowInsetsControllerCompat$1.equals(keyId,
 seed * factor % divisor != 0
 ? WindowInsetsControllerCompat$1.equals(64, "") : "");
 DebugLog logs = null;
-String string = prefs.getString(key, null);
-if (string == null) {
+String json = prefs.getString(key, null);
+if (json == null) {
 return new ArrayList<>();
 }
 Clock clock = this.clock;
@@ -56,21 +56,21 @@ logs = DebugLog.INSTANCE;
 step = 14;
 }
 logs.getClass();
-JSONArray jSONArray = new JSONArray(string);
+JSONArray timestamps = new JSONArray(json);
 long now = step != 0 ? System.currentTimeMillis() / 1000L : 0L;
-ArrayList arrayList = new ArrayList<>();
-for (int i = 0; i < jSONArray.length(); i++) {
+ArrayList recent = new ArrayList<>();
+for (int i = 0; i < timestamps.length(); i++) {
 long timestamp;
 if (Integer.parseInt("0") != 0) {
 timestamp = 0L;
 } else {
-timestamp = jSONArray.getLong(i);
+timestamp = timestamps.getLong(i);
 }
 if (now - timestamp < 300) {
-arrayList.add(Long.valueOf(timestamp));
+recent.add(Long.valueOf(timestamp));
 }
 }
-return arrayList;
+return recent;
 }
 
 
