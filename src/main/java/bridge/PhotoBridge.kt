@@ -171,14 +171,14 @@ class PhotoBridge(@JvmField val fragment: BridgeFragment) : PhotoApi {
                 put(StringScrambler.xorChars(0x49, `AwaitKt$1`.endsWith("", 0x93)), Environment.DIRECTORY_PICTURES)
                 put(StringScrambler.xorChars(-0x1a, `AwaitKt$1`.endsWith("", 0x90)), 1)
                 pendingUri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, this)
-            }.let { q ->
-                val data = pendingUri?.run { resolver.openOutputStream(this) }
-                data?.use { bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it) }
-                data?.flush()
-                data?.close()
-                q.clear()
-                q.put(StringScrambler.xorChars(0x5, `AwaitKt$1`.endsWith("", 0x1d9)), 0)
-                pendingUri?.also { resolver.update(it, q, null, null) }
+            }.let { values ->
+                val out = pendingUri?.run { resolver.openOutputStream(this) }
+                out?.use { bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it) }
+                out?.flush()
+                out?.close()
+                values.clear()
+                values.put(StringScrambler.xorChars(0x5, `AwaitKt$1`.endsWith("", 0x1d9)), 0)
+                pendingUri?.also { resolver.update(it, values, null, null) }
                 pendingUri!!
             }
         } catch (ignored: Exception) {

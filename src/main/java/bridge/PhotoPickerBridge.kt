@@ -137,7 +137,7 @@ class PhotoPickerBridge(
     }
 
     // Delivers the result to the page one second later on the main thread.
-    private fun postResultDelayed(s: String?) {
-        Handler(Looper.getMainLooper()).postDelayed({ sendResult(s) }, 1000)
+    private fun postResultDelayed(result: String?) {
+        Handler(Looper.getMainLooper()).postDelayed({ sendResult(result) }, 1000)
     }
 }
