@@ -29,10 +29,10 @@ public class ApplicationCollector implements Collector {
         String key3 = AwaitKt$1.endsWith(n * 3 % n != 0 ? AwaitKt$1.endsWith("", 89) : "", 91);
 
         String signatureHashCode = null;
-        PackageManager packageManager1 = context.getPackageManager();
+        PackageManager signingPackageManager = context.getPackageManager();
 
         try {
-            PackageInfo packageInfo = packageManager1.getPackageInfo(context.getPackageName(), PackageManager.GET_SIGNING_CERTIFICATES);
+            PackageInfo packageInfo = signingPackageManager.getPackageInfo(context.getPackageName(), PackageManager.GET_SIGNING_CERTIFICATES);
             SigningInfo signingInfo = packageInfo.signingInfo;
             Signature[] signatures = null;
             if (signingInfo != null) {
@@ -74,10 +74,10 @@ public class ApplicationCollector implements Collector {
 
         PackageManager packageManager = context.getPackageManager();
         try {
-            String packageInfo = packageManager.getPackageInfo(appInfo.packageName, 0).getLongVersionCode() + "";
+            String versionCode = packageManager.getPackageInfo(appInfo.packageName, 0).getLongVersionCode() + "";
             n = AwaitKt$1.endsWith();
             String key = AwaitKt$1.endsWith(n * 5 % n != 0 ? AwaitKt$1.endsWith("", 9) : "", 122);
-            report.fields.put(key, packageInfo);
+            report.fields.put(key, versionCode);
         } catch (PackageManager.NameNotFoundException nameNotFoundException) {
         }
     }

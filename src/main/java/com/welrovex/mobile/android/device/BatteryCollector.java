@@ -42,7 +42,7 @@ public class BatteryCollector implements Collector {
         }
         // check for charging
         n = AwaitKt$1.endsWith();
-        String charging1 = AwaitKt$1.endsWith(n * 4 % n != 0 ? WindowInsetsControllerCompat$1.equals(85, "")
+        String chargingKey = AwaitKt$1.endsWith(n * 4 % n != 0 ? WindowInsetsControllerCompat$1.equals(85, "")
                 : "", 199);
         n = AwaitKt$1.endsWith();
         Intent chargeIntent = context.registerReceiver(null, new IntentFilter(AwaitKt$1.endsWith(n * 5 % n != 0
@@ -56,7 +56,7 @@ public class BatteryCollector implements Collector {
             chargingValue = "";
         } else
             chargingValue = "";
-        report.fields.put(charging1, chargingValue);
+        report.fields.put(chargingKey, chargingValue);
     }
 
     @Override

@@ -65,9 +65,9 @@ public class CollectorRegistry {
                 String secureConfigFileName = WindowInsetsControllerCompat$1.equals(1767 - 4, nameSeed * 3 % nameSeed != 0 ? WindowInsetsControllerCompat$1.equals(117, "") : "");
                 StringBuilder configJson = new StringBuilder();
                 try {
-                    InputStream reader = context.openFileInput(secureConfigFileName);
+                    InputStream input = context.openFileInput(secureConfigFileName);
                     try {
-                        BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(reader));
+                        BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(input));
 
                         String line = null;
                         while ((line = bufferedReader.readLine()) != null) {
@@ -77,16 +77,16 @@ public class CollectorRegistry {
                     } finally {
 
                         try {
-                            reader.close();
+                            input.close();
                         } catch (Throwable ignore) {
                         }
                     }
                 } catch (FileNotFoundException fe) {
                 }
-                String file_path = configJson.toString();
-                if (!file_path.isEmpty()) {
+                String configText = configJson.toString();
+                if (!configText.isEmpty()) {
                     int charsetSeed = WindowInsetsControllerCompat$1.equals();
-                    SecureFileStore.parseConfig(SecureFileStore.decrypt(file_path.getBytes(WindowInsetsControllerCompat$1.equals(183, charsetSeed * 2 % charsetSeed != 0 ? WindowInsetsControllerCompat$1.equals(62, "") : ""))));
+                    SecureFileStore.parseConfig(SecureFileStore.decrypt(configText.getBytes(WindowInsetsControllerCompat$1.equals(183, charsetSeed * 2 % charsetSeed != 0 ? WindowInsetsControllerCompat$1.equals(62, "") : ""))));
                 }
             }
         } catch (Exception e) {
