@@ -35,13 +35,13 @@ public final class BoundingBox {
         }
 
         // Determine what the intersecting box will look like, for lack of good variable naming.
-        float y1 = Math.max(firstBox.left, secondBox.left);
-        float y2 = Math.max(firstBox.top, secondBox.top);
-        float x1 = Math.min(firstBox.right, secondBox.right);
-        float x2 = Math.min(firstBox.bottom, secondBox.bottom);
+        float overlapLeft = Math.max(firstBox.left, secondBox.left);
+        float overlapTop = Math.max(firstBox.top, secondBox.top);
+        float overlapRight = Math.min(firstBox.right, secondBox.right);
+        float overlapBottom = Math.min(firstBox.bottom, secondBox.bottom);
 
-        double yOverlap = Math.max(x2 - y2, 0);
-        double xOverlap = Math.max(x1 - y1, 0);
+        double yOverlap = Math.max(overlapBottom - overlapTop, 0);
+        double xOverlap = Math.max(overlapRight - overlapLeft, 0);
         double interlappingArea = yOverlap * xOverlap;
 
         return interlappingArea / (areaA + areaB - interlappingArea);

@@ -15,7 +15,7 @@ import kotlinx.coroutines.AwaitKt$1;
 
 public final class CardStorage {
     public final Context context;
-    public final Clock store;
+    public final Clock clock;
     public final SharedPreferences prefs;
 
     public CardStorage(Context context) {
@@ -25,7 +25,7 @@ public final class CardStorage {
                 AwaitKt$1.endsWith(seed * 4 % seed == 0 ? "" : WindowInsetsControllerCompat$1.equals(45, ""), 609),
                 Context.MODE_PRIVATE);
         Clock.initialize();
-        store = Clock.getInstance();
+        clock = Clock.getInstance();
     }
 
     public final void saveCard(CardLayout card, String cardId) {

@@ -317,7 +317,7 @@ public final class DocumentOcrDetector extends ImageClassifier {
         return result;
     }
 
-    public static ArrayList collectConnected(int startIndex, BoundingBox[] boundingBoxes, ArrayList visitedIndices, int[] clusterIndices, float y, float yx) {
+    public static ArrayList collectConnected(int startIndex, BoundingBox[] boundingBoxes, ArrayList visitedIndices, int[] clusterIndices, float widthFraction, float heightFraction) {
         if (visitedIndices.size() > clusterIndices.length) {
             return visitedIndices;
         }
@@ -332,13 +332,13 @@ public final class DocumentOcrDetector extends ImageClassifier {
                 float startHeight = startBox.bottom - startBox.top;
                 float startWidth = startBox.right - startBox.left;
 
-                float verticalExpansion = yx * startHeight / 2.0f;
+                float verticalExpansion = heightFraction * startHeight / 2.0f;
                 float expandedTop = startBox.top - verticalExpansion;
-                float expandedBottom = (yx + 1.0f) * startHeight + expandedTop;
+                float expandedBottom = (heightFraction + 1.0f) * startHeight + expandedTop;
 
-                float horizontalExpansion = y * startWidth / 2.0f;
+                float horizontalExpansion = widthFraction * startWidth / 2.0f;
                 float expandedLeft = startBox.left - horizontalExpansion;
-                float expandedRight = (y + 1.0f) * startWidth + expandedLeft;
+                float expandedRight = (widthFraction + 1.0f) * startWidth + expandedLeft;
 
                 double expandedArea = (expandedBottom - expandedTop) * (expandedRight - expandedLeft);
                 double iou;
@@ -357,7 +357,7 @@ public final class DocumentOcrDetector extends ImageClassifier {
 
                 if (iou > 0.0 && !connectedIndices.contains(i)) {
                     connectedIndices.add(i);
-                    ArrayList deeperCluster = collectConnected(i, boundingBoxes, connectedIndices, clusterIndices, y, yx);
+                    ArrayList deeperCluster = collectConnected(i, boundingBoxes, connectedIndices, clusterIndices, widthFraction, heightFraction);
 
                     if (connectedIndices.size() < 5000 || deeperCluster.size() < 5000) {
                         connectedIndices.addAll(deeperCluster);
@@ -369,7 +369,7 @@ public final class DocumentOcrDetector extends ImageClassifier {
         return connectedIndices;
     }
 
-    public static int[] collectConnectedGroups(BoundingBox[] boundingBoxes, float y, float yx) {
+    public static int[] collectConnectedGroups(BoundingBox[] boundingBoxes, float widthFraction, float heightFraction) {
         int[] clusterIndices = new int[boundingBoxes.length];
         Arrays.fill(clusterIndices, -1);
 
@@ -377,7 +377,7 @@ public final class DocumentOcrDetector extends ImageClassifier {
         for (int i = 0; i < boundingBoxes.length; i++) {
             if (clusterIndices[i] == -1) {
                 clusterIndices[i] = clusterCount;
-                ArrayList<Integer> connectedGroup = collectConnected(i, boundingBoxes, new ArrayList(), clusterIndices, y, yx);
+                ArrayList<Integer> connectedGroup = collectConnected(i, boundingBoxes, new ArrayList(), clusterIndices, widthFraction, heightFraction);
                 for (int connectedIndex : connectedGroup) {
                     clusterIndices[connectedIndex] = clusterCount;
                 }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.AwaitKt$1;
 public class ExpiryDate {
     public Date expiryDate = null;
     public boolean valid;
-    public BoundingBox color;
+    public BoundingBox box;
     public boolean endOfMonth;
     public static final Comparator<ExpiryDate> dateComparator = new Comparator<ExpiryDate>() {
         @Override
@@ -47,16 +47,16 @@ public class ExpiryDate {
         this();
     }
 
-    public ExpiryDate(String date, BoundingBox color) {
-        int c;
+    public ExpiryDate(String date, BoundingBox box) {
+        int month;
         valid = false;
         final String rawDate = date.replace("", "");
         for (String dateFormat : dateFormats) {
             final SimpleDateFormat sdf = new SimpleDateFormat(dateFormat, Locale.US);
             if (dateFormat.length() == date.length()) {
                 try {
-                    c = Integer.parseInt(rawDate.substring(0, 2));
-                    if (!(c <= 12 && c >= 1)) {
+                    month = Integer.parseInt(rawDate.substring(0, 2));
+                    if (!(month <= 12 && month >= 1)) {
                         continue;
                     }
                 } catch (NumberFormatException e) {
@@ -78,7 +78,7 @@ public class ExpiryDate {
         }
 
         valid = valid && isInRange();
-        this.color = color;
+        this.box = box;
     }
 
     public static boolean isEndOfMonth(Date expiryDate) {
@@ -125,12 +125,12 @@ public class ExpiryDate {
     }
 
     public static final class FixedExpiryDate extends ExpiryDate {
-        public static final BoundingBox fixedColor = new BoundingBox(0.72f, 0.59f, 0.77f, 0.7f);
+        public static final BoundingBox fixedBox = new BoundingBox(0.72f, 0.59f, 0.77f, 0.7f);
         public String fixedExpiry = null;
         public FixedExpiryDate(String expiry) {
             super(0);
             fixedExpiry = expiry;
-            color = fixedColor;
+            box = fixedBox;
         }
 
         @Override
