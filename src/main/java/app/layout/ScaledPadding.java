@@ -7,18 +7,18 @@ import com.google.zxing.ResultPoint;
 import kotlinx.coroutines.AwaitKt$1;
 
 public final class ScaledPadding extends ResultPoint {
-   public final float z;
+   public final float estimatedModuleSize;
    public final int count;
 
-   public ScaledPadding(float x, float y, float z, int count) {
+   public ScaledPadding(float x, float y, float estimatedModuleSize, int count) {
       super(x, y);
-      this.z = z;
+      this.estimatedModuleSize = estimatedModuleSize;
       this.count = count;
    }
 
    // Folds one more sample into the running mean: each component becomes
    // (component * count + sample) / (count + 1).
-   public final ScaledPadding scaleBy(float sampleY, float sampleX, float sampleZ) {
+   public final ScaledPadding combineEstimate(float sampleY, float sampleX, float sampleZ) {
       int startCount = this.count;
       String finalKey = "0";
       int firstCheck = Integer.parseInt("0");
@@ -275,7 +275,7 @@ public final class ScaledPadding extends ResultPoint {
             innerKey = "0";
             sumZ = 1.0F;
          } else {
-            sumZ *= this.z;
+            sumZ *= this.estimatedModuleSize;
             stateZ = 6;
             innerKey = "0";
          }

@@ -15,8 +15,8 @@ class BarcodePartsTest {
 
     @Test
     fun aPointFoldsInOneMoreSampleAsTheMean() {
-        val point = ScaledPadding(10f, 20f, 2f, 1).scaleBy(40f, 30f, 4f)
-        assertEquals(listOf(20f, 30f, 3f), listOf(point.x, point.y, point.z))
+        val point = ScaledPadding(10f, 20f, 2f, 1).combineEstimate(40f, 30f, 4f)
+        assertEquals(listOf(20f, 30f, 3f), listOf(point.x, point.y, point.estimatedModuleSize))
         assertEquals(2, point.count)
     }
 
