@@ -34,7 +34,7 @@ public final class BoundingBox {
             return 0;
         }
 
-        // Determine what the intersecting box will look like, for lack of good variable naming.
+        // Determine what the intersecting box will look like.
         float overlapLeft = Math.max(firstBox.left, secondBox.left);
         float overlapTop = Math.max(firstBox.top, secondBox.top);
         float overlapRight = Math.min(firstBox.right, secondBox.right);
