@@ -16,7 +16,11 @@ public final class DigitDecoder
         extends BaseDecoder
 {
 
-    public static final int PATTERNS[][] = {};
+    // The parity of the six digits (1 = even) gives the number system (row) and the check digit (column).
+    public static final int PATTERNS[][] = {
+            {0x38, 0x34, 0x32, 0x31, 0x2C, 0x26, 0x23, 0x2A, 0x29, 0x25},
+            {0x07, 0x0B, 0x0D, 0x0E, 0x13, 0x19, 0x1C, 0x15, 0x16, 0x1A}
+    };
     public static final int MODULE_WIDTHS[] = {
             1, 1, 1, 1, 1, 1
     };
