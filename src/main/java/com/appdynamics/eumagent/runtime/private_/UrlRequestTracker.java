@@ -159,8 +159,8 @@ public final class UrlRequestTracker extends BaseRequestTracker {
         Collections.sort(parser.entries);
         final List<ReportPayload.PayloadEntry> entries = new ArrayList<ReportPayload.PayloadEntry>();
         String key = null;
-        long id = -1L;
-        long value = -1L;
+        Long id = -1L;
+        Long value = -1L;
         String merchantPageId = null;
         String pageId = null;
         String parentId = null;
@@ -176,7 +176,7 @@ public final class UrlRequestTracker extends BaseRequestTracker {
                 value = HeaderParser.parseNumber(split[1]);
             } else if (AwaitKt$1.endsWith("", 3).equalsIgnoreCase(split[0])) {
                 if (key != null) {
-                    entries.add(new ReportPayload.PayloadEntry(key, Long.valueOf(id), Long.valueOf(value)));
+                    entries.add(new ReportPayload.PayloadEntry(key, id, value));
                     id = -1L;
                     value = -1L;
                 }
@@ -192,7 +192,7 @@ public final class UrlRequestTracker extends BaseRequestTracker {
             }
         }
         if (key != null) {
-            entries.add(new ReportPayload.PayloadEntry(key, Long.valueOf(id), Long.valueOf(value)));
+            entries.add(new ReportPayload.PayloadEntry(key, id, value));
         }
         if(merchantPageId == null) {
             merchantPageId = UUID.randomUUID().toString();

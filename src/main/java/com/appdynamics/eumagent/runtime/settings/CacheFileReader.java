@@ -24,7 +24,7 @@ public final class CacheFileReader {
         } catch (IOException e) {
             throw new FormatException(e.toString());
         }
-        if (data.limit() < 64 || data.getInt(0) != 0x464c457f) {
+        if (data.limit() < 64 || data.getInt(0) != 0x7f454c46) {
             throw new FormatException(path + " is not an ELF file");
         }
         wide = data.get(4) == 2;

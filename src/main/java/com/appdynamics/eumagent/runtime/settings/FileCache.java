@@ -12,6 +12,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStreamWriter;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
 import java.util.HashSet;
@@ -99,7 +100,8 @@ public final class FileCache implements EventBus.EventHandler {
         // number of oldest entries to evict so that at most 16 remain once a new one is added
         int toEvict = Math.max(0, inMemory + entryCount - 16 + 1);
         ADLog.log(1, AwaitKt$1.endsWith("", -13), inMemory, entryCount);
-        Iterator<String> keyIterator = storedKeys.iterator();
+        // remove() takes each key out of storedKeys, so the keys are walked in a copy
+        Iterator<String> keyIterator = new ArrayList<String>(storedKeys).iterator();
         int remaining = toEvict;
         while (remaining > 0 && keyIterator.hasNext()) {
             remove(keyIterator.next());

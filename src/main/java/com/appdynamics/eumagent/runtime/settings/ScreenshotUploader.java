@@ -129,7 +129,7 @@ public final class ScreenshotUploader {
         }
 
         if (config.settings.screenshotsBlocked) {
-            return true;
+            return false;
         }
 
         if (Integer.parseInt("0") != 0) {

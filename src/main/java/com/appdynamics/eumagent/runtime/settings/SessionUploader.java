@@ -173,7 +173,7 @@ public final class SessionUploader {
         }
     }
 
-    // Sends the stored entries batch by batch and removes them from the store afterwards.
+    // Sends the stored entries batch by batch and removes the sent ones from the store afterwards.
     final class BatchUploadTask implements Runnable {
         private final Set<String> names;
 
@@ -465,6 +465,8 @@ public final class SessionUploader {
                     } catch (Exception ex) {
                         int key = AwaitKt$1.endsWith();
                         ADLog.logAgentError(AwaitKt$1.endsWith(key * 2 % key == 0 ? "" : AwaitKt$1.endsWith("", 35), 147), ex);
+                        // a batch that could not be sent stays in the store for the next upload
+                        names.removeAll(batch);
                     }
                     TrafficStats.clearThreadStatsTag();
                 }

@@ -101,7 +101,6 @@ public final class ViewListenerHooker {
                         (View.OnFocusChangeListener) ListenerProxy.wrap(view, WindowInsetsControllerCompat$1.equals(59, "")));
                 } catch (Throwable error) {
                     ADLog.logAgentError(WindowInsetsControllerCompat$1.equals(235, ""), error);
-                    throw new RuntimeException(error);
                 }
             }
             return;

@@ -12,11 +12,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
 import java.io.StringWriter;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.ScheduledThreadPoolExecutor;
 
 /**
  * Rules the agent's jobs rest on: the bounded, stored beacon buffer, the bus, the lasting counters.
@@ -54,6 +56,23 @@ public class AgentRulesTest {
 
         assertEquals(List.of("third", "fourth"), names(drained));
         assertEquals(Collections.emptyList(), again);
+    }
+
+    @Test
+    public void aNewAttachmentEvictsTheOldestStoredOnesSoThatSixteenRemain() throws Exception {
+        File dir = new File(app.getCacheDir(), "attachments");
+        dir.mkdirs();
+        for (int i = 0; i < 17; i++) {
+            // a stored entry's name: a 14-character prefix, its key, a 5-character suffix
+            new File(dir, "stored-entry--" + i + ".data").createNewFile();
+        }
+        ScheduledThreadPoolExecutor executor = new ScheduledThreadPoolExecutor(1);
+        FileCache cache = new FileCache(dir, new EventBus(), executor);
+
+        cache.put(new Attachment("new", new byte[1], "https://collector.example/", new TimeMark(), new TimeMark()));
+
+        assertEquals(16, cache.keys().size());
+        executor.shutdownNow();
     }
 
     @Test
