@@ -33,7 +33,7 @@ public final class CardStorage {
             ByteArrayOutputStream os = new ByteArrayOutputStream();
             DataOutputStream dos = new DataOutputStream(os);
 
-            dos.writeInt(card.label.length());
+            dos.writeInt(card.label.getBytes().length);
             dos.write(card.label.getBytes());
             dos.writeFloat(card.size);
 

@@ -167,9 +167,11 @@ public final class CellInfoCollector {
                     } else if (cellInfo instanceof CellInfoCdma) {
                         CellIdentityCdma identityCdma = ((CellInfoCdma) cellInfo).getCellIdentity();
 
-                        CharSequence operatorAlphaLong = identityCdma.getOperatorAlphaLong();
-                        if (operatorAlphaLong != null) {
-                            list.add(operatorAlphaLong.toString());
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+                            CharSequence operatorAlphaLong = identityCdma.getOperatorAlphaLong();
+                            if (operatorAlphaLong != null) {
+                                list.add(operatorAlphaLong.toString());
+                            }
                         }
                     } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q &&
                             cellInfo instanceof CellInfoTdscdma) {

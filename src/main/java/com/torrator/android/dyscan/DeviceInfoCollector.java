@@ -87,11 +87,11 @@ public final class DeviceInfoCollector {
             count = count + 1;
 
             // Update minimum and maximum times
-            if (minimum == null || elapsed > minimum) {
+            if (minimum == null || elapsed < minimum) {
                 minimum = elapsed;
             }
 
-            if (maximum == null || elapsed < maximum) {
+            if (maximum == null || elapsed > maximum) {
                 maximum = elapsed;
             }
         }

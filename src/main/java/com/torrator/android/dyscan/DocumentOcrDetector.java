@@ -360,6 +360,8 @@ public final class DocumentOcrDetector extends ImageClassifier {
                     ArrayList deeperCluster = collectConnected(i, boundingBoxes, connectedIndices, clusterIndices, widthFraction, heightFraction);
 
                     if (connectedIndices.size() < 5000 || deeperCluster.size() < 5000) {
+                        // the deeper cluster starts from these indices: only the boxes it found are new
+                        deeperCluster.removeAll(connectedIndices);
                         connectedIndices.addAll(deeperCluster);
                     }
                 }

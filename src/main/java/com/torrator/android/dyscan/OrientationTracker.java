@@ -19,7 +19,7 @@ public int sampleCount = 0;
 public final SensorManager sensorManager;
 
 public final float[] getOrientation() {
-boolean ready = this.hasAccelerometer;
+boolean ready = this.hasAccelerometer && this.hasMagnetic;
 OrientationTracker tracker = null;
 if (!ready) {
 return null;

@@ -61,6 +61,17 @@ public class OcrPostProcessingTest {
     }
 
     @Test
+    public void boxesLinkedOnlyThroughTheirNeighboursFormOneGroup() {
+        // a row of boxes, each overlapping only its neighbours; the first box sits third from the left
+        int[] places = {2, 3, 4, 5, 1, 0};
+        BoundingBox[] row = new BoundingBox[places.length];
+        for (int i = 0; i < row.length; i++) {
+            row[i] = glyph("1", 0.1f + places[i] * 0.035f, 0.5f, 0.9f).region;
+        }
+        assertArrayEquals(new int[6], DocumentOcrDetector.collectConnectedGroups(row, 0f, 0f));
+    }
+
+    @Test
     public void aNumberFailingTheLuhnCheckOrTooShortIsNotACard() {
         assertTrue(Candidate.isCardNumber("4111111111111111"));
         assertFalse(Candidate.isCardNumber("4111111111111112"));

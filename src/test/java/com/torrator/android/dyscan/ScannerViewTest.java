@@ -6,10 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.widget.TextView;
 
 import java.nio.ByteBuffer;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -56,5 +58,17 @@ public class ScannerViewTest {
         CreditCard card = new CreditCard();
         new CardCallbackRunnable(view, card).run();
         assertSame(card, delivered[0]);
+    }
+
+    @Test
+    public void theTimingKeepsTheShortestAndTheLongestSample() {
+        DeviceInfoCollector.IntervalStats timing = new DeviceInfoCollector.IntervalStats();
+        timing.startTime = SystemClock.elapsedRealtime();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        timing.recordSample();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        timing.recordSample();
+        assertEquals(Long.valueOf(100), timing.minimum);
+        assertEquals(Long.valueOf(300), timing.maximum);
     }
 }
