@@ -889,6 +889,8 @@ public class AuthenticationFragment extends Hilt_AuthenticationFragment
                         mShowBiometricDialog = false;
                     } else {
                         clearBiometricRegistrationAuthToken();
+                        // turned on again, the switch registers again
+                        mShowBiometricDialog = true;
                     }
 
                 }
@@ -1131,7 +1133,7 @@ public class AuthenticationFragment extends Hilt_AuthenticationFragment
     }
 
     private void dismissFingerprintDialog() {
-        if (mFingerprintDialog != null) {
+        if (mFingerprintDialog != null && mFingerprintDialog.getDialog() != null) {
             mFingerprintDialog.getDialog()
                     .dismiss();
         }

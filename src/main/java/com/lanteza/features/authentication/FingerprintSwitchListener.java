@@ -63,7 +63,8 @@ class FingerprintSwitchListener implements CompoundButton.OnCheckedChangeListene
                             }, DynatraceEventConstants.FINGERPRINT_FINISH_ENROLLMENT_DIALOG);
                 }
 
-                Session.Companion.setShouldEnrollBiometrics(true);
+                // the dialog is skipped only for the switch turned back on when un-enrollment is cancelled
+                authenticationFragment.mShowBiometricDialog = true;
 
             } else {
                 // string lookup whose result is not used

@@ -91,7 +91,7 @@ public class SCQChallengeFragment extends Hilt_SCQChallengeFragment {
 
                         InstrumentationCallbacks.setOnClickListenerCalled(submit, v -> submitAnswer(question));
                         mInput.setOnEditorActionListener((v, actionId, event) -> {
-                            if (actionId == EditorInfo.IME_ACTION_GO || event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
+                            if (actionId == EditorInfo.IME_ACTION_GO || event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
                                 submitAnswer(question);
                                 return true;
                             }

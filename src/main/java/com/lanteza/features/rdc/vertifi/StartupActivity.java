@@ -111,10 +111,14 @@ public class StartupActivity extends AppCompatActivity {
         if (requestCode == 100) {
             if (grantResults.length == 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 onCamera(1200);
+            } else {
+                finish();
             }
         } else if (requestCode == 101) {
             if (grantResults.length == 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 onCamera(1201);
+            } else {
+                finish();
             }
         }
     }
