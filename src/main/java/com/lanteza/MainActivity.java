@@ -329,6 +329,8 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
     private boolean mErrorNetworkLostDialog;
     private String mCardHubURL;
     private String mLcURL;
+    // a script for the card-hub page, held while that page loads
+    private String mPendingCardHubScript;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -2325,7 +2327,11 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
     @Subscribe
     public void onAction(EvaluateJavaScriptAction action) {
         requireCardHubJavaScript();
-        mMainWebView.evaluateJavascript(action.getScript(), null);
+        if (isOnCardhubPage()) {
+            mMainWebView.evaluateJavascript(action.getScript(), null);
+        } else {
+            mPendingCardHubScript = action.getScript();
+        }
     }
 
     @Subscribe
@@ -4611,6 +4617,11 @@ public class MainActivity extends Hilt_MainActivity implements ImageCaptureCompl
 
             if (mHandleCardHubNotification.hasPendingAction() && ACCOUNT_SUMMARY_AND_HOME_URLS.contains(uri.getLastPathSegment())) {
                 mHandleCardHubNotification.executePendingAction();
+            }
+
+            if (mPendingCardHubScript != null && url.toLowerCase().contains(mCardHubURL)) {
+                mMainWebView.evaluateJavascript(mPendingCardHubScript, null);
+                mPendingCardHubScript = null;
             }
 
             CookieManager.getInstance().flush();

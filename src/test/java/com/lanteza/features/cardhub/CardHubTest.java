@@ -1,6 +1,7 @@
 package com.lanteza.features.cardhub;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -117,6 +118,9 @@ public class CardHubTest {
                 MainApplication.getPageUrl(activity.getString(R.string.URL_ACCOUNTS_SUMMARY)));
 
         assertTrue(shadowOf(webView).getLastLoadedUrl().endsWith("/" + activity.getString(R.string.URL_CARDHUB)));
+        // the card-hub page follows the link once it has loaded
+        assertFalse(String.valueOf(shadowOf(webView).getLastEvaluatedJavascript()).replace("\\/", "/").contains(LINK));
+        shadowOf(webView).getWebViewClient().onPageFinished(webView, shadowOf(webView).getLastLoadedUrl());
         assertTrue(shadowOf(webView).getLastEvaluatedJavascript().replace("\\/", "/").contains(LINK));
     }
 
