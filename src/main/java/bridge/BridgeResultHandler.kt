@@ -90,7 +90,9 @@ class BridgeResultHandler(
             return
         }
         val list = ListView(fragment.requireContext())
-        val dialog = AlertDialog.Builder(fragment.requireContext()).setTitle(contact.optString(NAME)).setView(list).show()
+        // a choice cancelled with back or a tap outside answers as a cancelled pick does
+        val dialog = AlertDialog.Builder(fragment.requireContext()).setTitle(contact.optString(NAME)).setView(list)
+            .setOnCancelListener { postResult(JSONObject()) }.show()
         list.adapter = ContactDetailsAdapter(fragment.requireActivity(), items, object : ContactDetailsAdapter.CallListener {
             override fun onCallRequested(number: String) {
                 dialog.dismiss()

@@ -36,6 +36,8 @@ class JsBridge(
     @JavascriptInterface
     override fun checkNetworkStatus() = device.checkNetworkStatus()
 
+    fun stopNetworkStatus() = device.stopNetworkStatus()
+
     @JavascriptInterface
     override fun checkPermissions() = permission.checkPermissions()
 

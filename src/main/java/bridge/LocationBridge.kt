@@ -103,6 +103,9 @@ class LocationBridge(val fragment: BridgeFragment, val callback: (String) -> Uni
         json.put(StringDecoder.decode(285, `AwaitKt$1`.endsWith("", 51)), location.latitude)
         json.put(StringDecoder.decode(63, `AwaitKt$1`.endsWith("", 169)), location.longitude)
         activity!!.runOnUiThread { sendLocation(json) }
+        // the page asked for one location: the GPS is let go once it is found
+        (activity!!.getSystemService(StringScrambler.decode(2623, `WindowInsetsControllerCompat$1`.equals(-31, ""))) as? LocationManager)
+            ?.removeUpdates(this)
     }
 
     private fun sendLocation(json: JSONObject) {

@@ -25,6 +25,8 @@ class NetworkStatusReporter(
     val connectivityManager: ConnectivityManager =
         fragment?.requireContext()?.getSystemService(ConnectivityManager::class.java) as ConnectivityManager
 
+    private var registeredCallback: ConnectivityManager.NetworkCallback? = null
+
     // Starts listening for changes to the network connection.
     override fun checkNetworkStatus() {
         var builder: NetworkRequest.Builder? = NetworkRequest.Builder()
@@ -162,6 +164,9 @@ class NetworkStatusReporter(
         }
 
         if (Integer.parseInt("0") == 0) {
+            // the callback of an earlier check is replaced, not added to
+            stopNetworkStatus()
+            registeredCallback = networkCallback
             connectivityManager.registerNetworkCallback(
                 networkRequest!!,
                 networkCallback!!
@@ -225,6 +230,12 @@ class NetworkStatusReporter(
                 }
             }, 1_000)
         }
+    }
+
+    // Stops listening, for a new check or when the screen is destroyed.
+    fun stopNetworkStatus() {
+        registeredCallback?.let { connectivityManager.unregisterNetworkCallback(it) }
+        registeredCallback = null
     }
 
     // Collects the Wi-Fi, build, SIM and screen details and reports them.

@@ -38,6 +38,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetwork
@@ -53,6 +54,7 @@ import java.time.Duration
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class BridgeScreenTest {
 
+    private lateinit var host: ActivityController<HostActivity>
     private lateinit var activity: HostActivity
     private lateinit var screen: BridgeFragment
     private lateinit var web: WebView
@@ -60,7 +62,8 @@ class BridgeScreenTest {
 
     @Before
     fun openTheScreen() {
-        activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        host = Robolectric.buildActivity(HostActivity::class.java).setup()
+        activity = host.get()
         // the prompts MainActivity hands on: one per permission, each with a title and a message
         val prompts = hashMapOf("" to hashMapOf("" to "Allow the camera"))
         val zelle = Zelle("Bank", "https://pay.example/start", "inst-9", "", "sso-1", false, null, prompts, null)
@@ -112,6 +115,14 @@ class BridgeScreenTest {
     }
 
     @Test
+    fun recreatedByTheSystemTheScreenOpensItsPageAgain() {
+        host.recreate()
+        val again = host.get().supportFragmentManager.findFragmentById(HostActivity.CONTAINER) as BridgeFragment
+        assertEquals("https://pay.example/start?institutionId=inst-9&product=&ssoToken=sso-1",
+            shadowOf(again.requireView() as WebView).lastLoadedUrl)
+    }
+
+    @Test
     fun deviceInfoReachesThePage() {
         page.getDeviceInfo()
         assertTrue(JSONObject(scripts().single()).getString("").matches(Regex("\\d+x\\d+")))
@@ -127,6 +138,8 @@ class BridgeScreenTest {
     fun aNetworkComingUpIsReportedToThePage() {
         // the availability check after registering asks for a service by its hidden name, blank here
         assertThrows(NullPointerException::class.java) { page.checkNetworkStatus() }
+        // a second check replaces the first one's callback
+        assertThrows(NullPointerException::class.java) { page.checkNetworkStatus() }
         val connectivity = shadowOf(activity.getSystemService(android.net.ConnectivityManager::class.java))
         val network: Network = ShadowNetwork.newInstance(5)
         connectivity.setNetworkCapabilities(network, ShadowNetworkCapabilities.newInstance().also {
@@ -134,6 +147,9 @@ class BridgeScreenTest {
         })
         connectivity.networkCallbacks.single().onAvailable(network)
         assertEquals(listOf(""), scripts())
+        // the screen gone, its callback goes too
+        activity.supportFragmentManager.beginTransaction().remove(screen).commitNow()
+        assertTrue(connectivity.networkCallbacks.isEmpty())
     }
 
     @Test
@@ -159,6 +175,16 @@ class BridgeScreenTest {
         val contact = JSONObject(scripts().single())
         assertEquals("5550101", contact.getJSONArray("phones").getString(0))
         assertEquals(0, contact.getJSONArray("emails").length())
+    }
+
+    @Test
+    fun aCancelledChoiceOfAPickedContactAnswersAsACancelledPick() {
+        Robolectric.setupContentProvider(FakeContactsProvider::class.java, ContactsContract.AUTHORITY)
+        grantTheHiddenPermissions()
+        page.getOneContact()
+        answer(nextLaunch(), Intent().setData(Uri.parse("content://com.android.contacts/contacts/7")))
+        ShadowDialog.getLatestDialog().cancel()
+        assertEquals(listOf("{}"), scripts())
     }
 
     private fun findList(view: View): ListView =

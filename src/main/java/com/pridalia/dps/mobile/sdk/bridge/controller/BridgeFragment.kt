@@ -29,6 +29,12 @@ open class BridgeFragment : DialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // recreated by the system, the screen opens the page it had
+        if (savedInstanceState?.containsKey(URL) == true) {
+            @Suppress("UNCHECKED_CAST")
+            config = BridgeConfig(savedInstanceState.getString(APP_NAME)!!,
+                savedInstanceState.getSerializable(APP_DATA) as Map<String, Map<String, *>>, savedInstanceState.getString(URL)!!)
+        }
         // the bridge registers its activity results, which a fragment allows only until it is created
         bridge = JsBridge(this) { script -> (view as? WebView)?.evaluateJavascript(script, null) }
     }
@@ -40,6 +46,18 @@ open class BridgeFragment : DialogFragment() {
             addJavascriptInterface(bridge, JS_INTERFACE)
             loadUrl(config.url)
         }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(APP_NAME, config.appName)
+        outState.putSerializable(APP_DATA, HashMap(config.appData))
+        outState.putString(URL, config.url)
+    }
+
+    override fun onDestroy() {
+        bridge.stopNetworkStatus()
+        super.onDestroy()
+    }
 
     fun setThreshold(permission: String) {
         grantedPermission = permission
@@ -55,5 +73,8 @@ open class BridgeFragment : DialogFragment() {
     companion object {
         // the name under which the page finds the bridge
         const val JS_INTERFACE = "JsBridge"
+        private const val APP_NAME = "bridge_app_name"
+        private const val APP_DATA = "bridge_app_data"
+        private const val URL = "bridge_url"
     }
 }
