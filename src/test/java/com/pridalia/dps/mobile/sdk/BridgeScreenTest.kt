@@ -163,12 +163,17 @@ class BridgeScreenTest {
         assertEquals("5550102", contacts.getJSONObject(1).getJSONArray("phones").getString(0))
     }
 
-    @Test
-    fun theDetailChosenOfAPickedContactReachesThePage() {
+    // The page asks for one contact and the member picks Ann, who has a number and an address
+    private fun pickAnn() {
         Robolectric.setupContentProvider(FakeContactsProvider::class.java, ContactsContract.AUTHORITY)
         grantTheHiddenPermissions()
         page.getOneContact()
         answer(nextLaunch(), Intent().setData(Uri.parse("content://com.android.contacts/contacts/7")))
+    }
+
+    @Test
+    fun theDetailChosenOfAPickedContactReachesThePage() {
+        pickAnn()
         // Ann has a number and an address: the member chooses the number in the list
         val list = findList(ShadowDialog.getLatestDialog().window!!.decorView)
         list.adapter.getView(0, null, list).findViewById<TextView>(com.pridalia.dps.mobile.sdk.R.id.tv_mobile).performClick()
@@ -179,10 +184,7 @@ class BridgeScreenTest {
 
     @Test
     fun aCancelledChoiceOfAPickedContactAnswersAsACancelledPick() {
-        Robolectric.setupContentProvider(FakeContactsProvider::class.java, ContactsContract.AUTHORITY)
-        grantTheHiddenPermissions()
-        page.getOneContact()
-        answer(nextLaunch(), Intent().setData(Uri.parse("content://com.android.contacts/contacts/7")))
+        pickAnn()
         ShadowDialog.getLatestDialog().cancel()
         assertEquals(listOf("{}"), scripts())
     }
