@@ -77,21 +77,46 @@ import standin.BankServer;
 @Config(shadows = {DepositCaptureTest.PictureCamera.class, DepositCaptureTest.RecordingWebView.class})
 public class DepositCaptureTest {
 
-    /** The device camera: takes the test's picture, or an empty one as Robolectric's camera does. */
+    /**
+     * The device camera: takes the test's picture, or an empty one as Robolectric's camera does.
+     * When slow, it keeps the picture until handOn(), and, as a device's camera does, refuses
+     * another capture or a focus meanwhile.
+     */
     @Implements(Camera.class)
     public static class PictureCamera extends ShadowCamera {
         public static byte[] picture;
+        public static boolean slow;
+        public static Runnable pending;
         @RealObject
         private Camera mCamera;
 
         @Implementation
         @Override
         protected void takePicture(Camera.ShutterCallback shutter, Camera.PictureCallback raw, Camera.PictureCallback jpeg) {
-            if (picture == null) {
+            if (pending != null) {
+                throw new RuntimeException("takePicture failed");
+            } else if (picture == null) {
                 super.takePicture(shutter, raw, jpeg);
+            } else if (slow) {
+                pending = () -> jpeg.onPictureTaken(picture, mCamera);
             } else {
                 jpeg.onPictureTaken(picture, mCamera);
             }
+        }
+
+        @Implementation
+        @Override
+        protected void autoFocus(Camera.AutoFocusCallback callback) {
+            if (pending != null) {
+                throw new RuntimeException("autoFocus failed");
+            }
+            super.autoFocus(callback);
+        }
+
+        public static void handOn() {
+            Runnable taken = pending;
+            pending = null;
+            taken.run();
         }
     }
 

@@ -19,6 +19,7 @@ import java.io.IOException;
  */
 public class MiSnapWorkflowActivity_UX2 extends Activity implements SurfaceHolder.Callback {
     private Camera mCamera;
+    private boolean mTakingPicture;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -50,11 +51,13 @@ public class MiSnapWorkflowActivity_UX2 extends Activity implements SurfaceHolde
     }
 
     private void takePicture() {
-        if (mCamera == null) {
+        if (mCamera == null || mTakingPicture) {
             return;
         }
+        mTakingPicture = true;
         mCamera.takePicture(null, null, (jpeg, camera) -> {
             if (jpeg == null || jpeg.length == 0) {
+                mTakingPicture = false;
                 camera.startPreview();
                 return;
             }
@@ -70,6 +73,7 @@ public class MiSnapWorkflowActivity_UX2 extends Activity implements SurfaceHolde
         if (mCamera != null) {
             mCamera.release();
             mCamera = null;
+            mTakingPicture = false;
         }
     }
 }

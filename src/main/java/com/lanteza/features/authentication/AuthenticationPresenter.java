@@ -51,6 +51,7 @@ public class AuthenticationPresenter implements AuthenticationContract.Presenter
     private boolean mPreAuthenticationPending;
     private Credentials mPendingCredentials;
 
+    @Inject
     public AuthenticationPresenter(AuthenticationContract.View view, AuthenticationServiceApi authenticationServiceApi,
                                    ChallengeServiceApi challengeServiceApi, MobilitiRestClientCallback callback,
                                    TokenManager tokenManager, Session session, ChallengePresenter challengePresenter,

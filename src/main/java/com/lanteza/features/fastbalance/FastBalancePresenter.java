@@ -15,6 +15,8 @@ import com.squareup.otto.Subscribe;
 import java.net.HttpURLConnection;
 import java.util.List;
 
+import javax.inject.Inject;
+
 public class FastBalancePresenter implements FastBalanceContract.Presenter {
 
     private FastBalanceContract.View mView;
@@ -24,6 +26,7 @@ public class FastBalancePresenter implements FastBalanceContract.Presenter {
     private ServiceApiManagerUtils mServiceApiManagerUtils;
     private boolean mPreAuthenticationRetried;
 
+    @Inject
     public FastBalancePresenter(MobilitiRestClientCallback callback, Session session, ServiceApiManagerUtils serviceApiManagerUtils) {
         mCallback = callback;
         mSession = session;

@@ -78,6 +78,36 @@ public class CameraAnswersTest {
     }
 
     @Test
+    public void aTapWhileThePictureIsBeingTakenIsLeftAloneByTheDocumentAndVendorCameras() {
+        DepositCaptureTest.PictureCamera.picture = new byte[] {1};
+        DepositCaptureTest.PictureCamera.slow = true;
+        try {
+            Activity document = Robolectric.buildActivity(MiSnapWorkflowActivity_UX2.class).setup().get();
+            SurfaceView preview = (SurfaceView) ((ViewGroup) document.findViewById(android.R.id.content)).getChildAt(0);
+            surfaceCreated(preview);
+            preview.performClick();
+            preview.performClick();
+            DepositCaptureTest.PictureCamera.handOn();
+            assertEquals(Activity.RESULT_OK, shadowOf(document).getResultCode());
+
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(),
+                    com.lanteza.features.rdc.vertifi.activities.CameraActivity.class).putExtra("", true);
+            Activity vendor = Robolectric.buildActivity(
+                    com.lanteza.features.rdc.vertifi.activities.CameraActivity.class, intent).setup().get();
+            shadowOf(vendor).receiveResult(shadowOf(vendor).getNextStartedActivityForResult().intent, 1, null);
+            surfaceCreated(vendor.findViewById(R.id.cameraSurface));
+            vendor.findViewById(R.id.buttonCapture).performClick();
+            touch(vendor.findViewById(R.id.cameraSurface), 50, 50);
+            vendor.findViewById(R.id.buttonCapture).performClick();
+            DepositCaptureTest.PictureCamera.handOn();
+            assertEquals(1, shadowOf(vendor).getResultCode());
+        } finally {
+            DepositCaptureTest.PictureCamera.slow = false;
+            DepositCaptureTest.PictureCamera.pending = null;
+        }
+    }
+
+    @Test
     public void aPictureTheCameraCouldNotTakeKeepsTheDocumentCameraOpen() {
         DepositCaptureTest.PictureCamera.picture = null;
         Activity camera = Robolectric.buildActivity(MiSnapWorkflowActivity_UX2.class).setup().get();

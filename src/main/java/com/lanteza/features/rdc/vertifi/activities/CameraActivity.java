@@ -29,6 +29,7 @@ public class CameraActivity extends AppCompatActivity implements SurfaceHolder.C
     private static final int REQUEST_INSTRUCTIONS = 1;
 
     private Camera mCamera;
+    private boolean mTakingPicture;
     private boolean mIsFront;
     private FrameLayout mLayout;
 
@@ -86,7 +87,7 @@ public class CameraActivity extends AppCompatActivity implements SurfaceHolder.C
     }
 
     private void focusAt(float x, float y) {
-        if (mCamera == null) {
+        if (mCamera == null || mTakingPicture) {
             return;
         }
         FocusRectView marker = new FocusRectView(this);
@@ -98,11 +99,13 @@ public class CameraActivity extends AppCompatActivity implements SurfaceHolder.C
     }
 
     private void takePicture() {
-        if (mCamera == null) {
+        if (mCamera == null || mTakingPicture) {
             return;
         }
+        mTakingPicture = true;
         mCamera.takePicture(null, null, (jpeg, camera) -> {
             if (jpeg == null || jpeg.length == 0) {
+                mTakingPicture = false;
                 camera.startPreview();
                 return;
             }
@@ -118,6 +121,7 @@ public class CameraActivity extends AppCompatActivity implements SurfaceHolder.C
         if (mCamera != null) {
             mCamera.release();
             mCamera = null;
+            mTakingPicture = false;
         }
     }
 }
